@@ -1,0 +1,36 @@
+package com.aries.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.aries.R;
+
+public class ArticleFragment_ViewBinding implements Unbinder {
+  private ArticleFragment target;
+
+  @UiThread
+  public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refreshView'", BGARefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ArticleFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshView = null;
+  }
+}

@@ -1,0 +1,113 @@
+package com.aries.presenter;
+
+import android.content.Context;
+
+import com.aries.baseview.IHomePageView;
+import com.aries.bean.ArticleListBean;
+import com.aries.bean.CategoryListBean;
+import com.aries.model.LoginModel;
+import com.aries.net.RxSubscribe;
+import com.aries.utils.GetSystemUtils;
+import com.aries.utils.NetWorkUtil;
+
+/**
+ * Presenter for the home page. One call loads the categories and another loads the articles, and
+ * both report to the same view.
+ */
+public class HomePagePresenter extends BasePresenter<IHomePageView> {
+    private Context mContext;
+    private LoginModel mUserModel;
+    private String channel;
+
+    public HomePagePresenter(Context mContext) {
+        this.mContext = mContext;
+        this.mUserModel = new LoginModel();
+        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+    }
+
+    public void doGetList(String value1) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            // 网络错误
+            mView.noNet();
+            return;
+        }
+        // Only the channel and one caller value are sent. The result arrives through
+        // GetListSuccess, separate from the article list callback.
+        mUserModel.doGetList(channel, value1, new RxSubscribe<CategoryListBean>(mContext, false) {
+            @Override
+            protected void _onNext(CategoryListBean o) {
+                if (mView != null) {
+                    mView.GetListSuccess(o);
+                }
+            }
+
+            @Override
+            protected void _onError(String code) {
+                if (mView != null) {
+                    mView.requestFailture(code);
+                }
+            }
+
+            @Override
+            protected void _onNoData() {
+                if (mView != null) {
+                    mView.noData();
+                }
+            }
+
+            @Override
+            protected void _onAccountError(int code) {
+                if (code == -1) {
+                    mView.accountError();
+                } else {
+                    showdialog();
+                }
+            }
+        });
+    }
+
+    public void doGetArticleList(String value1, String value2, String value3, String value4) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            // 网络错误
+            mView.noNet();
+            return;
+        }
+        // Both failure paths share requestFailture and noData, so the view cannot tell whether the
+        // category load or the article load failed.
+        mUserModel.doGetArticleList(channel, value1, value2, value3, value4, new RxSubscribe<ArticleListBean>(mContext, false) {
+            @Override
+            protected void _onNext(ArticleListBean o) {
+                if (mView != null) {
+                    mView.GetArticleListSuccess(o);
+                }
+            }
+
+            @Override
+            protected void _onError(String code) {
+                if (mView != null) {
+                    mView.requestFailture(code);
+                }
+            }
+
+            @Override
+            protected void _onNoData() {
+                if (mView != null) {
+                    mView.noData();
+                }
+            }
+
+            @Override
+            protected void _onAccountError(int code) {
+                // mView is used without a null check, unlike the other callbacks in this class.
+                if (code == -1) {
+                    mView.accountError();
+                } else {
+                    showdialog();
+                }
+            }
+        });
+    }
+
+    private void showdialog() {
+    }
+}

@@ -1,0 +1,73 @@
+package com.aries.presenter;
+
+import android.content.Context;
+
+import com.aries.baseview.IInvitationCode;
+import com.aries.bean.CodeBean;
+import com.aries.model.LoginModel;
+import com.aries.net.RxSubscribe;
+import com.aries.utils.GetSystemUtils;
+import com.aries.utils.NetWorkUtil;
+
+/**
+ * Presenter that submits a code through the shared model and reports the result to an
+ * IInvitationCode view.
+ */
+public class InvitationCodePresenter extends BasePresenter<IInvitationCode> {
+    private Context mContext;
+    private LoginModel mUserModel;
+    private String channel;
+
+    public InvitationCodePresenter(Context mContext) {
+        this.mContext = mContext;
+        this.mUserModel = new LoginModel();
+        channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
+    }
+
+    public void doCode(String value1, String value2, String value3, String value4) {
+        if (!NetWorkUtil.isNetConnected(mContext)) {
+            // 网络错误
+            mView.noNet();
+            return;
+        }
+        // The first two caller values are swapped before sending: value2 goes first, then value1,
+        // then value3 and value4.
+        mUserModel.doCode(channel, value2, value1, value3, value4, new RxSubscribe<CodeBean>(mContext, false) {
+            @Override
+            protected void _onNext(CodeBean o) {
+                if (mView != null) {
+                    mView.SetCodeSuccess(o);
+                }
+            }
+
+            @Override
+            protected void _onError(String code) {
+                if (mView != null) {
+                    mView.requestFailture(code);
+                }
+            }
+
+            @Override
+            protected void _onNoData() {
+                if (mView != null) {
+                    mView.noData();
+                }
+            }
+
+            @Override
+            protected void _onAccountError(int code) {
+                // -1 reaches accountError on the view; any other account code ends in the empty
+                // showdialog.
+                if (code == -1) {
+                    mView.accountError();
+                } else {
+                    showdialog();
+                }
+            }
+        });
+    }
+
+    private void showdialog() {
+    }
+
+}
