@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
     @Override
     public void initView() {
-
+        initET();
     }
 
     @Override

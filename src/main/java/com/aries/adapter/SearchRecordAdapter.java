@@ -64,13 +64,13 @@ public class SearchRecordAdapter extends BaseAdapter {
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the row, then writes the whole remaining list under "record" on a new
+                // Removes the row, then writes the whole remaining list under "Search_List" on a new
                 // thread so the UI thread does not wait on storage.
                 mArtList_Record.remove(pos);
                 new Thread(){
                     @Override
                     public void run() {
-                        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("record",mArtList_Record);
+                        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List",mArtList_Record);
                     }
                 }.start();
 

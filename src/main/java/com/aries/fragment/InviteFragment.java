@@ -15,7 +15,8 @@ import com.aries.presenter.BasePresenter;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Invite screen with a tab bar. The pager holds InviteItemFragment at 0 and DiscipleFragment at 1.
+ * Invite screen with a tab bar. The pager holds InviteItemFragment at 0, DiscipleFragment at 1 and
+ * WakeFragment at 2.
  */
 public class InviteFragment extends BaseFragment {
     @BindView(R.id.invite_tv)
@@ -34,9 +35,9 @@ public class InviteFragment extends BaseFragment {
     TextView disciple_tv_underline;
     /**
      * The fragment instances are made once per InviteFragment and returned directly by getItem, so
-     * the pager always reuses the same two objects.
+     * the pager always reuses the same three objects.
      */
-    private Fragment[] myFragment = new Fragment[]{new InviteItemFragment(), new DiscipleFragment()};
+    private Fragment[] myFragment = new Fragment[]{new InviteItemFragment(), new DiscipleFragment(), new WakeFragment()};
     private MyPagerAdapter adapter;
 
     @Override
@@ -103,8 +104,6 @@ public class InviteFragment extends BaseFragment {
                         wake_tv_underline.setVisibility(View.GONE);
                         MobclickAgent.onEvent(getActivity(), "Invite", "我的徒弟");
                         break;
-                    // getCount is 2, so the pager never selects position 2, and case 2 does not
-                    // run.
                     case 2:
                         disciple_tv.setTextColor(getResources().getColor(R.color.light_gray));
                         disciple_tv.setTextSize(15);
@@ -134,8 +133,6 @@ public class InviteFragment extends BaseFragment {
             case R.id.invite_rl:
                 pager.setCurrentItem(0);
                 break;
-            // Asking for page 2 is clamped by ViewPager to the last page, which is 1, so wake_rl
-            // opens the disciple page.
             case R.id.wake_rl:
                 pager.setCurrentItem(2);
                 break;
@@ -145,10 +142,6 @@ public class InviteFragment extends BaseFragment {
         }
     }
 
-    /**
-     * getItem indexes myFragment directly, so a position outside 0..1 throws
-     * ArrayIndexOutOfBoundsException.
-     */
     public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public MyPagerAdapter(FragmentManager fm) {

@@ -27,6 +27,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.aries.R;
 import com.aries.activity.InvitationCodeActivity;
 import com.aries.activity.MainActivity;
+import com.aries.activity.MyInvitationCodeActivity;
 import com.aries.activity.MessageActivity;
 import com.aries.activity.OboutMeActivity;
 import com.aries.activity.SettingActivity;
@@ -318,6 +319,11 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
                 break;
             case R.id.ll_withdrawal:
                 PageJumpUtil.junmp(getActivity(), WithdrawalActivity.class, false);
+                break;
+            case R.id.rl_invitecode://我的邀请码
+                Bundle bundleCode = new Bundle();
+                bundleCode.putInt("invite_code", my_code);
+                PageJumpUtil.junmp(getActivity(), MyInvitationCodeActivity.class, bundleCode, false);
                 break;
         }
     }
