@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -24,11 +25,11 @@ public final class TestSupport {
         StubServer.start();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on worker threads). */
+    /** Runs the main looper, its clock keeping pace, until the condition holds (requests answer on worker threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
             Thread.sleep(20);
