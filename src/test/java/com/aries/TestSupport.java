@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -23,6 +24,21 @@ public final class TestSupport {
 
     public static void startServer() {
         StubServer.start();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife turns clicks off after one until a message it posts runs; Robolectric drops that
+     * message when a test ends, which would leave clicks off for the next test.
+     */
+    public static void enableClicks() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds (requests answer on worker threads). */

@@ -228,10 +228,11 @@ public class MainActivity extends BaseActivity implements IMainView {
                     }
                 }
             }
-            // Any back press not consumed opens ExitActivity with no transition animation before
-            // the default handling also runs.
+            // Any back press not consumed opens ExitActivity with no transition animation; Main
+            // stays below it, so "stay" there returns here.
             PageJumpUtil.junmp(this, ExitActivity.class, false);
             overridePendingTransition(0, 0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -150,6 +150,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
 
         allow_withdraw = bean.getBody().getAllow_withdraw();
         myAdapter.SetData(allow_withdraw);
+        myAdapter.SetPos(0);
         myAdapter.notifyDataSetChanged();
         tv_tips3.setText(allow_withdraw.get(0).getTitle());
         tv_tips4.setText(allow_withdraw.get(0).getTips());

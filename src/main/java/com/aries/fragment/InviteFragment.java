@@ -63,7 +63,7 @@ public class InviteFragment extends BaseFragment {
     private void initFragment() {
         adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
         pager.setAdapter(adapter);
-        // The limit is 2, more than the two pages there are, so both pages stay in memory.
+        // The limit is 2, so all three pages stay in memory.
         pager.setOffscreenPageLimit(2);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
