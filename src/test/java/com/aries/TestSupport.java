@@ -1,5 +1,6 @@
 package com.aries;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,16 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aries.baseview.ILoginView;
+import com.aries.bean.CodeBean;
+import com.aries.bean.LoginBean;
+import com.aries.presenter.LoginPresenter;
+import com.aries.utils.SPUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
-/** Shared by the tests: the stand-in server, waiting on the main looper, following started screens. */
+/** Shared by the tests: the stand-in server, waiting on the main looper, following started screens, users. */
 public final class TestSupport {
     private TestSupport() {}
 
@@ -79,6 +90,52 @@ public final class TestSupport {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** A fresh unregistered mobile, 139 and eight digits. */
+    public static String newMobile() {
+        return "139" + (10000000 + new Random().nextInt(90000000));
+    }
+
+    /** Registers the mobile with password 123456 as LoginActivity does (SMS code, then login); returns the uid. */
+    public static String newUser(String mobile) throws Exception {
+        Calls calls = new Calls();
+        LoginPresenter login = new LoginPresenter(RuntimeEnvironment.getApplication());
+        login.attach(calls.view(ILoginView.class));
+        login.doGetCOde("1", mobile, "", "");
+        assertEquals(1, calls.<CodeBean>await("CodeSuccess").getBody().getStatus());
+        login.doLogin("1", "1", "", "1.0.0", "", "", "", mobile, "123456", StubServer.lastSmsCode(mobile, "1"), "", "");
+        return calls.<LoginBean>await("LoginSuccess").getBody().getUid();
+    }
+
+    /** Stores the uid as logged in, as the app does after login (device id "dev" + uid). */
+    public static void logIn(String uid) {
+        SPUtil.getInstance().setString("user_uid", uid);
+        SPUtil.getInstance().setString("device_id", "dev" + uid);
+        SPUtil.getInstance().setBoolean("is_login", true);
+    }
+
+    /** Views that record each callback's name with its argument, for await. */
+    public static final class Calls {
+        private final Map<String, Object> got = new LinkedHashMap<>();
+
+        /** A view of the type that records each callback. */
+        public <V> V view(Class<V> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+                got.put(m.getName(), a == null ? null : a[0]);
+                return null;
+            }));
+        }
+
+        /** Waits for callbacks, fails unless `name` is among them, returns its argument and forgets them. */
+        @SuppressWarnings("unchecked")
+        public <T> T await(String name) throws Exception {
+            waitFor(() -> !got.isEmpty());
+            if (!got.containsKey(name)) throw new AssertionError("expected " + name + ", got " + got);
+            T arg = (T) got.get(name);
+            got.clear();
+            return arg;
         }
     }
 }

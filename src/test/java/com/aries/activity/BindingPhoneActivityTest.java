@@ -42,7 +42,7 @@ public class BindingPhoneActivityTest {
         assertEquals(BindingPhoneActivity.class.getName(), next[0].getComponent().getClassName());
 
         BindingPhoneActivity bind = TestSupport.launch(next[0]);
-        final String mobile = "1397" + String.format("%07d", System.nanoTime() / 1000 % 10000000);
+        final String mobile = TestSupport.newMobile();
         ((EditText) bind.findViewById(R.id.et_phone)).setText(mobile);
         final Button getCode = bind.findViewById(R.id.tv_code);
         getCode.performClick();

@@ -64,7 +64,7 @@ public class AccountJobsTest {
     @Test
     public void newNumberRegistersWithCodeThenBindsWeChat() throws Exception {
         LoginActivity login = login();
-        Intent bind = phoneLogin(login, mobile(), "abc123");
+        Intent bind = phoneLogin(login, TestSupport.newMobile(), "abc123");
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_code).getVisibility());
         assertEquals(BindingWeChatActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(1, bind.getIntExtra("jump_wx", 0));
@@ -99,7 +99,7 @@ public class AccountJobsTest {
     public void loginChecksNumberAndPassword() throws Exception {
         LoginActivity login = login();
         assertToast(login, R.id.tv_login_phone, "请输入正确手机号码");
-        type(login, R.id.et_phone, mobile());
+        type(login, R.id.et_phone, TestSupport.newMobile());
         waitFor(() -> login.findViewById(R.id.rl_code).getVisibility() == View.VISIBLE);
         assertToast(login, R.id.tv_code, "请先输入密码");
         type(login, R.id.et_name, "abc12");
@@ -110,7 +110,7 @@ public class AccountJobsTest {
     public void phoneBindingChecksItsFields() throws Exception {
         BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
         assertToast(bind, R.id.tv_code, "请输入正确手机号码");
-        type(bind, R.id.et_phone, mobile());
+        type(bind, R.id.et_phone, TestSupport.newMobile());
         assertToast(bind, R.id.tv_ok, "请输入验证码");
         type(bind, R.id.et_code, "123456");
         assertToast(bind, R.id.tv_ok, "请先输入密码");
@@ -131,7 +131,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgotPasswordSetsNewPasswordThatLogsIn() throws Exception {
-        String m = mobile();
+        String m = TestSupport.newMobile();
         phoneLogin(login(), m, "abc123");
         login().findViewById(R.id.retrieve_password).performClick();
         Forgot_PasswordActivity forgot = TestSupport.launch(next());
@@ -188,10 +188,6 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertFalse(SPUtil.getInstance().getBoolean("is_login"));
         assertEquals("即将打开QQ联系客服", SPUtil.getInstance().getString_no("share_switch_tips"));
-    }
-
-    private static String mobile() {
-        return "1365" + String.format("%07d", System.nanoTime() / 1000 % 10000000);
     }
 
     private static LoginActivity login() {

@@ -35,12 +35,9 @@ import com.aries.activity.SearchActivity;
 import com.aries.activity.Search_ResultsActivity;
 import com.aries.activity.webview.ArticleDetails_WebActivity;
 import com.aries.TestSupport;
-import com.aries.baseview.ILoginView;
-import com.aries.bean.LoginBean;
 import com.aries.dialog.DialogLogin;
 import com.aries.fragment.InviteFragment;
 import com.aries.fragment.VideoFragment;
-import com.aries.presenter.LoginPresenter;
 import com.aries.utils.SPUtil;
 
 import org.junit.Before;
@@ -55,15 +52,11 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import stubserver.StubServer;
 
 /** Issue 9 jobs 11-15 (home, article page, videos, search results, activity tab) and issue 8 test 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +67,6 @@ public class ContentJobsTest {
     public void setUp() {
         TestSupport.startServer();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static void logIn(String uid) {
-        SPUtil.getInstance().setString("user_uid", uid);
-        SPUtil.getInstance().setString("device_id", "dev" + uid);
-        SPUtil.getInstance().setBoolean("is_login", true);
     }
 
     /** A tap, with the looper idle before and after (ButterKnife's listeners take one tap per frame). */
@@ -129,20 +116,6 @@ public class ContentJobsTest {
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** A new account registered through the login presenter, so that the credits asserted are its own. */
-    private String register() throws Exception {
-        String mobile = "1396" + String.format("%07d", System.nanoTime() / 1000 % 10000000);
-        Map<String, Object> got = new HashMap<>();
-        LoginPresenter login = new LoginPresenter(app);
-        login.attach((ILoginView) Proxy.newProxyInstance(ILoginView.class.getClassLoader(), new Class<?>[]{ILoginView.class},
-                (p, m, a) -> got.put(m.getName(), a == null ? null : a[0])));
-        login.doGetCOde("1", mobile, "", "");
-        waitFor(() -> got.containsKey("CodeSuccess"));
-        login.doLogin("1", "1", "", "", "", "", "", mobile, "abc123", StubServer.lastSmsCode(mobile, "1"), "", "");
-        waitFor(() -> got.containsKey("LoginSuccess"));
-        return ((LoginBean) got.get("LoginSuccess")).getBody().getUid();
-    }
-
     /** The user's balance as the server reports it. */
     private static String money(String uid) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://api.reader.example/app/user/baseinfo").openConnection();
@@ -154,8 +127,8 @@ public class ContentJobsTest {
 
     @Test
     public void articlePageShowsPriceAndSharesToWeChatAreLogged() throws Exception {
-        String uid = register();
-        logIn(uid);
+        String uid = TestSupport.newUser(TestSupport.newMobile()); // a new account, so that the credits asserted are its own
+        TestSupport.logIn(uid);
         SPUtil.getInstance().setBoolean("is_login", false);
         // a device with WeChat, whose share screen takes images
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
@@ -255,7 +228,7 @@ public class ContentJobsTest {
     @Test
     public void activityTabShowsItsPageGoesBackWithinItAndItsBridgeOpensInvite() throws Exception {
         SPUtil.getInstance().setInt_no("activity_status", 1);
-        logIn("100001");
+        TestSupport.logIn("100001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.radio_three));
         WebView web = main.findViewById(R.id.webView1);

@@ -36,18 +36,14 @@ import com.aries.activity.FaceToFaceActivity;
 import com.aries.activity.MainActivity;
 import com.aries.activity.TaskActivity;
 import com.aries.baseview.IInvitationCode;
-import com.aries.baseview.ILoginView;
 import com.aries.baseview.IMyselfView;
-import com.aries.bean.LoginBean;
 import com.aries.customview.LinearLayoutForListView;
 import com.aries.customview.MarqueeView;
 import com.aries.dialog.Dialog_Disciple;
 import com.aries.fragment.DiscipleFragment;
 import com.aries.fragment.WakeFragment;
 import com.aries.presenter.InvitationCodePresenter;
-import com.aries.presenter.LoginPresenter;
 import com.aries.presenter.MyselfPresenter;
-import com.aries.utils.SPUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -62,59 +58,36 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.Random;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import stubserver.StubServer;
 
 /** Invite jobs (issue 9: 16-18, 24; issue 8: the wake tab) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Object[] got = new Object[1];
+    private final TestSupport.Calls calls = new TestSupport.Calls();
 
     @Before
     public void setUp() {
         TestSupport.startServer();
     }
 
-    private <V> V view(Class<V> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> got[0] = a == null ? m.getName() : a[0]));
-    }
-
-    private Object await() throws Exception {
-        waitFor(() -> got[0] != null);
-        Object r = got[0];
-        got[0] = null;
-        return r;
-    }
-
     /** A fresh user registered as LoginActivity does, bound to master (if any) as InvitationCodeActivity does. */
     private String user(String master) throws Exception {
-        String mobile = "139" + (10000000 + new Random().nextInt(90000000));
-        LoginPresenter login = new LoginPresenter(app);
-        login.attach(view(ILoginView.class));
-        login.doGetCOde("1", mobile, "", "");
-        await();
-        login.doLogin("1", "1", "", "1.0.0", "", "", "", mobile, "123456", StubServer.lastSmsCode(mobile, "1"), "", "");
-        String uid = ((LoginBean) await()).getBody().getUid();
+        String uid = TestSupport.newUser(TestSupport.newMobile());
         if (master != null) {
             InvitationCodePresenter code = new InvitationCodePresenter(app);
-            code.attach(view(IInvitationCode.class));
+            code.attach(calls.view(IInvitationCode.class));
             code.doCode("", uid, master, "");
-            await();
+            calls.await("SetCodeSuccess");
         }
         return uid;
     }
 
     /** Logged in as uid (as the app stores it after login), Main with its invite tab tapped. */
     private MainActivity inviteTab(String uid) throws Exception {
-        SPUtil.getInstance().setString("user_uid", uid);
-        SPUtil.getInstance().setString("device_id", "dev");
-        SPUtil.getInstance().setBoolean("is_login", true);
+        TestSupport.logIn(uid);
         MainActivity main = TestSupport.launch(new Intent(app, MainActivity.class));
         main.findViewById(R.id.radio_four).performClick();
         idleMainLooper();
@@ -138,9 +111,9 @@ public class InviteJobsTest {
     public void invitePageShowsTotalsAndSharesThePosterAndTheQrCode() throws Exception {
         String master = user(null), apprentice = user(master);
         MyselfPresenter me = new MyselfPresenter(app);
-        me.attach(view(IMyselfView.class));
+        me.attach(calls.view(IMyselfView.class));
         me.doSign("", apprentice, "", 0);
-        await();
+        calls.await("SignSuccess");
         MainActivity main = inviteTab(master);
         View page = main.findViewById(R.id.scrollView);
         // apprentices, their apprentices, tribute total / today / yesterday (20% of the 0.20 sign-in)
@@ -189,9 +162,9 @@ public class InviteJobsTest {
         Thread.sleep(1100);
         String last = user(master);
         MyselfPresenter me = new MyselfPresenter(app);
-        me.attach(view(IMyselfView.class));
+        me.attach(calls.view(IMyselfView.class));
         me.doSign("", first, "", 0);
-        await();
+        calls.await("SignSuccess");
         MainActivity main = inviteTab(master);
         main.findViewById(R.id.disciple_rl).performClick();
         View d = page(main, DiscipleFragment.class);

@@ -31,7 +31,6 @@ import com.aries.activity.webview.ArticleDetails_WebActivity;
 import com.aries.baseview.ILoginView;
 import com.aries.bean.LoginBean;
 import com.aries.presenter.LoginPresenter;
-import com.aries.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,32 +39,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
-
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
-    private final Object[] got = new Object[1];
     private MainActivity main;
 
     /** A new user by WeChat login (master pid or "0"), kept in SP as the app does after login. */
     private String login(String pid) throws Exception {
         TestSupport.startServer();
+        TestSupport.Calls calls = new TestSupport.Calls();
         LoginPresenter p = new LoginPresenter(RuntimeEnvironment.getApplication());
-        got[0] = null;
-        p.attach((ILoginView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ILoginView.class},
-                (o, m, a) -> got[0] = a == null ? got[0] : a[0]));
+        p.attach(calls.view(ILoginView.class));
         String id = "me" + System.nanoTime();
         p.doLoginWX("1", "2", "", "", "", "", "", "dev-me", "", pid, "o" + id, "u" + id, "我的读者", "", "1", "", "", "", "");
-        waitFor(() -> got[0] instanceof LoginBean);
-        return me(((LoginBean) got[0]).getBody().getUid());
-    }
-
-    private String me(String uid) {
-        SPUtil.getInstance().setString("user_uid", uid);
-        SPUtil.getInstance().setString("device_id", "dev-me");
-        SPUtil.getInstance().setBoolean("is_login", true);
+        String uid = calls.<LoginBean>await("LoginWXSuccess").getBody().getUid();
+        TestSupport.logIn(uid);
         return uid;
     }
 
@@ -149,7 +138,7 @@ public class MeJobsTest {
 
     @Test
     public void withdrawWithinBalanceLowersItAndShowsInProgressOneAboveIsRefused() throws Exception {
-        me("100003"); // seeded for this test only: 11.00 and a WeChat
+        TestSupport.logIn("100003"); // seeded for this test only: 11.00 and a WeChat
         meTab();
         WithdrawalActivity w = open(main, R.id.ll_withdrawal);
         AdapterView<?> grid = w.findViewById(R.id.gridView);

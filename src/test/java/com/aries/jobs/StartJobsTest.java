@@ -44,10 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.URL;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -157,15 +153,6 @@ public class StartJobsTest {
         }
     }
 
-    /** A new user through the server's WeChat sign-up; returns its uid. */
-    private String newUser() throws Exception {
-        String json = new Scanner(new URL("http://api.reader.example/app/reg/login?entry=2&openid=oStart" + System.nanoTime())
-                .openStream(), "UTF-8").useDelimiter("\\A").next();
-        Matcher m = Pattern.compile("\"uid\":\"(\\d+)\"").matcher(json);
-        assertTrue(m.find());
-        return m.group(1);
-    }
-
     private Class<?> shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.contentContainer && !f.isHidden()) return f.getClass();
         return null;
@@ -174,10 +161,8 @@ public class StartJobsTest {
     @Test
     public void loggedInMainOpensTabsAndPopupBannerOpensTabOrPage() throws Exception {
         SPUtil.getInstance().setInt_no("activity_status", 1);
-        SPUtil.getInstance().setBoolean("is_login", true);
-        SPUtil.getInstance().setString("device_id", "d1");
         for (int item = 0; item < 2; item++) {
-            SPUtil.getInstance().setString("user_uid", newUser());
+            TestSupport.logIn(TestSupport.newUser(TestSupport.newMobile()));
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             Dialog d = waitDialog(HomePageDialog.class);
             ViewGroup pager = (ViewGroup) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
