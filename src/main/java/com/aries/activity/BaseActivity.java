@@ -60,7 +60,7 @@ public abstract class BaseActivity extends FragmentActivity implements IBase {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0 && listener != null) {
+        if (requestCode == 1 && grantResults.length > 0) {
             List<String> deniedPermission = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {

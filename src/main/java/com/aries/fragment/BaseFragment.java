@@ -3,7 +3,6 @@ package com.aries.fragment;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -59,7 +58,7 @@ public abstract class BaseFragment<T extends BasePresenter<IBaseView>> extends F
             }
         }
         if (!permissionList.isEmpty()){//size不为0
-            ActivityCompat.requestPermissions(getActivity(),permissionList.toArray(new String[permissionList.size()]),1);
+            requestPermissions(permissionList.toArray(new String[permissionList.size()]),1);
         }else {//size为0
             listener.onGranted();
         }

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -57,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -114,13 +116,23 @@ public class InviteJobsTest {
         me.attach(calls.view(IMyselfView.class));
         me.doSign("", apprentice, "", 0);
         calls.await("SignSuccess");
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(app).grantPermissions(storage);
         MainActivity main = inviteTab(master);
         View page = main.findViewById(R.id.scrollView);
         // apprentices, their apprentices, tribute total / today / yesterday (20% of the 0.20 sign-in)
         waitFor(() -> texts(page).startsWith("收徒攻略|1|0|0.04|0.04|0.00|微信邀请|朋友圈邀请|面对面扫码"));
 
+        // storage access withdrawn: the page asks for it, and the answer reaches the page
+        shadowOf(app).denyPermissions(storage);
+        main.findViewById(R.id.ll_wx).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(ask.requestCode, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请先打开手机读写权限", ShadowToast.getTextOfLatestToast());
+        idleMainLooper();
+        nextStarted(); // the system's permission prompt
         // the device has WeChat (its share screen takes images) and the storage permission granted
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(storage);
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wx);
