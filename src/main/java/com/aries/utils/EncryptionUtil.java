@@ -1,7 +1,6 @@
 package com.aries.utils;
 
 import android.content.Context;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.security.NoSuchAlgorithmException;
@@ -14,7 +13,7 @@ public class EncryptionUtil {
 
     //ANDROID_ID 的MD5(取不到时用一次生成并保留的UUID)，同时存入SP "device_id"
     public static String getPhontCode(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = GetSystemUtils.getSmi(context);
         if (TextUtils.isEmpty(id)) {
             id = SPUtil.getInstance().getString_no("device_uuid");
             if (TextUtils.isEmpty(id)) {
