@@ -1,8 +1,6 @@
 package com.aries.utils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 
 import com.aries.MyApplication;
@@ -14,12 +12,7 @@ public class APPUtil {
 
     //版本名
     public static String getVersionName() {
-        Context context = MyApplication.getInstance();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return GetSystemUtils.getCurrentVersion(MyApplication.getInstance());
     }
 
     //屏幕宽度(px)
