@@ -213,6 +213,9 @@ public class ContentJobsTest {
     @Test
     public void deletedSearchHistoryStaysDeletedWhenSearchReopens() throws Exception {
         ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class).setup();
+        tap(first.get().findViewById(R.id.tv_search));
+        assertNull(nextStarted());
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         for (String kw : new String[]{"凉面", "夜市"}) {
             ((EditText) first.get().findViewById(R.id.et)).setText(kw);
             tap(first.get().findViewById(R.id.tv_search));

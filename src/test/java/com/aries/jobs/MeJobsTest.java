@@ -98,6 +98,9 @@ public class MeJobsTest {
 
         Activity bind = open(main, R.id.img_bindsf);
         assertTrue(texts(bind.getWindow().getDecorView()).contains("我的邀请码: " + uid));
+        tap(bind, R.id.tv_ok);
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
         ((EditText) bind.findViewById(R.id.et_code)).setText(master);
         tap(bind, R.id.tv_ok);
         waitFor(bind::isFinishing);

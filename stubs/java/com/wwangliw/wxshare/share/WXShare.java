@@ -1,4 +1,4 @@
-// Stand-in for the wxshare library's WXShare (com.wwangliw.wxshare): passes a share request to WeChat.
+// Stand-in for the wxshare library's WXShare (com.wwangliw.wxshare): reports whether a share could go to WeChat.
 package com.wwangliw.wxshare.share;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public class WXShare {
         void onFailure(int errCode);
     }
 
-    /** 装有微信时把消息交给微信并报告成功，否则以 -5（不支持）报告失败 */
+    /** 装有微信（com.tencent.mm）时报告成功，否则以 -5（不支持）报告失败；消息不发往别处 */
     public static void share(SendMessageToWX.Req req, WeakReference<Activity> activity, OnShareListener listener) {
         Activity context = activity.get();
         if (context != null && WXAPIFactory.createWXAPI(context, null, false).isWXAppInstalled()) {

@@ -15,7 +15,6 @@ import java.security.SecureRandom;
 public class WXAPIFactory {
     private static final String EXTRA_ERR = "wxstub_err_code";
     private static final String EXTRA_CODE = "wxstub_code";
-    private static final String EXTRA_STATE = "wxstub_state";
 
     public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
@@ -45,7 +44,6 @@ public class WXAPIFactory {
                 intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
                 intent.putExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_OK);
                 intent.putExtra(EXTRA_CODE, account + "." + Long.toHexString(new SecureRandom().nextLong()));
-                intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -61,7 +59,6 @@ public class WXAPIFactory {
                 SendAuth.Resp resp = new SendAuth.Resp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_OK);
                 resp.code = intent.getStringExtra(EXTRA_CODE);
-                resp.state = intent.getStringExtra(EXTRA_STATE);
                 handler.onResp(resp);
                 return true;
             }
