@@ -1,4 +1,4 @@
-// Stand-in for the app's server (http://api.reader.example/app/...) and for WeChat's sign-in (https://api.weixin.qq.com/sns/...).
+// Stand-in for the app's server (https://api.reader.example/app/...) and for WeChat's sign-in (https://api.weixin.qq.com/sns/...).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
@@ -161,7 +162,9 @@ public class StubServer {
             String path = uri.getPath();
             Form p = form(uri.getRawQuery());
             p.putAll(form(new String(read(ex.getRequestBody()), "UTF-8")));
-            if (path.startsWith("/app/")) {
+            if (path.startsWith("/app/") && !(ex instanceof HttpsExchange)) {
+                send(ex, 403, "text/plain", "https only".getBytes("UTF-8")); // the app's API keeps accounts off cleartext
+            } else if (path.startsWith("/app/")) {
                 Map<String, Object> r = map("code", 1, "msg", "成功");
                 try {
                     Object body;
@@ -218,7 +221,7 @@ public class StubServer {
                         "title", a.get("title"), "title_tips", "v" + latest, "app_update_url", a.get("update_url"),
                         "login_customer_service", a.get("login_customer_service"),
                         "login_customer_service_tips", a.get("login_customer_service_tips"),
-                        "app_update_dersc", a.get("update_notes"), "api_domain", "http://api.reader.example/", "nodata", 0);
+                        "app_update_dersc", a.get("update_notes"), "api_domain", "https://api.reader.example/", "nodata", 0);
             }
             case "reg/login_status":
                 return map("status", byMobile(p.get("mobile")) == null ? "-1" : "1");

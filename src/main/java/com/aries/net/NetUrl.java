@@ -4,7 +4,7 @@ public class NetUrl {
     //=========== Base URL =====================
     public final static String BASE_WEBVIEW_URL = "http://newsapp.example/";
 
-    public final static String BASE_CLIENT_URL = "http://newsapp.example/app/";
+    public final static String BASE_CLIENT_URL = "https://newsapp.example/app/";
 
     //=========Login or Register ================
     public final static String MOBILE_PHONE_STATE = BASE_CLIENT_URL + "reg/login_status";      // 获取手机登录状态

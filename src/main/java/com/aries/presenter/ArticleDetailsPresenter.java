@@ -64,9 +64,9 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    // No null check here, so an account error arriving after the view is detached
-                    // reaches a null mView.
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -108,7 +108,9 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -150,7 +152,9 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

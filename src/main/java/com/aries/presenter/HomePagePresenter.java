@@ -58,7 +58,9 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -98,9 +100,10 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
 
             @Override
             protected void _onAccountError(int code) {
-                // mView is used without a null check, unlike the other callbacks in this class.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -59,7 +59,9 @@ public class InvitationCodePresenter extends BasePresenter<IInvitationCode> {
                 // -1 reaches accountError on the view; any other account code ends in the empty
                 // showdialog.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

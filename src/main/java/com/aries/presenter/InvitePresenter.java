@@ -60,7 +60,9 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -101,7 +103,9 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -141,7 +145,9 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -181,10 +187,10 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
 
             @Override
             protected void _onAccountError(int code) {
-                // mView is used without a null check here, so it must still be attached when an
-                // account error with code -1 arrives.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -59,7 +59,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -99,7 +101,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -143,7 +147,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -184,7 +190,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -224,7 +232,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -264,7 +274,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -307,10 +319,11 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             protected void _onAccountError(int code) {
-                // Only -1 is surfaced to the view, and without a null check; other codes fall into
-                // the empty showdialog.
+                // Only -1 is surfaced to the view; other codes fall into the empty showdialog.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -72,7 +72,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
                 // A code of -1 goes to the view as accountError; every other code takes the
                 // showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -68,7 +68,9 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -69,7 +69,9 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -117,7 +119,9 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

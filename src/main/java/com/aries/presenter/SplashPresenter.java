@@ -66,7 +66,9 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -68,7 +68,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -112,7 +114,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -157,7 +161,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -200,7 +206,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

@@ -67,7 +67,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -110,7 +112,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }
@@ -153,7 +157,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             protected void _onAccountError(int code) {
                 // A code of -1 goes to accountError; any other code takes the showdialog path.
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
                 } else {
                     showdialog();
                 }

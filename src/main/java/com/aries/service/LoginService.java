@@ -32,7 +32,7 @@ import rx.Observable;
 public interface LoginService {
 	// 获取基础信息接口
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/appbase/base_info")
+	@POST("https://api.reader.example/app/appbase/base_info")
 	Observable<BaseBean<UpDateBean>> doGetData(
 			@Field("channel") String channel, @Field("version") String version,
 			@Field("device_id") String device_id, @Field("system") String system,
@@ -40,7 +40,7 @@ public interface LoginService {
 
 	// 获取登录验证码接口
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/send_safecode")
+	@POST("https://api.reader.example/app/reg/send_safecode")
 	Observable<BaseBean<CodeBean>> doGetCOde(
 			@Field("channel") String channel, @Field("type") String type,
 			@Field("mobile") String mobile, @Field("device_id") String device_id,
@@ -56,7 +56,7 @@ public interface LoginService {
 
 	// 获取文章分类
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/category_list")
+	@POST("https://api.reader.example/app/article/category_list")
 	Observable<BaseBean<CategoryListBean>> doGetList(
 			@Field("channel") String channel,
 			@Field("device_id") String device_id,
@@ -73,7 +73,7 @@ public interface LoginService {
 
 	// 微信登录
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/login")
+	@POST("https://api.reader.example/app/reg/login")
 	Observable<BaseBean<LoginBean>> doLoginWX(
 			@Field("channel") String channel, @Field("system") String system,
 			@Field("entry") String entry,
@@ -93,7 +93,7 @@ public interface LoginService {
 
 	// 绑定微信
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/bind_wechat")
+	@POST("https://api.reader.example/app/user/bind_wechat")
 	Observable<BaseBean<CodeBean>> doBindWX(@Field("channel") String channel,
 			@Field("entry") String entry,
 			@Field("device_id") String device_id,
@@ -108,7 +108,7 @@ public interface LoginService {
 
 	// 验证验证码
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/forget_pwd")
+	@POST("https://api.reader.example/app/reg/forget_pwd")
 	Observable<BaseBean<CodeBean>> doJudgeCode(
 			@Field("channel") String channel, @Field("mobile") String mobile,
 			@Field("device_id") String device_id, @Field("pwd") String pwd,
@@ -117,7 +117,7 @@ public interface LoginService {
 
 	// 登录
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/login")
+	@POST("https://api.reader.example/app/reg/login")
 	Observable<BaseBean<LoginBean>> doLogin(@Field("channel") String channel,
 			@Field("system") String system,
 			@Field("entry") String entry,
@@ -133,7 +133,7 @@ public interface LoginService {
 
 	// 文章列表
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/article_list")
+	@POST("https://api.reader.example/app/article/article_list")
 	Observable<BaseBean<ArticleListBean>> doGetArticleList(
 			@Field("channel") String channel,
 			@Field("device_id") String device_id,
@@ -143,7 +143,7 @@ public interface LoginService {
 
 	// 文章详情
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/get_article_data")
+	@POST("https://api.reader.example/app/article/get_article_data")
 	Observable<BaseBean<ArticleDetailsBean>> doInitAtc(
 			@Field("channel") String channel, @Field("device_id") String device_id,
 			@Field("uid") String uid, @Field("token") String token,
@@ -154,7 +154,7 @@ public interface LoginService {
 
 	// 退出页
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/quit_article_list")
+	@POST("https://api.reader.example/app/article/quit_article_list")
 	Observable<BaseBean<ArticleListBean>> doExitData(
 			@Field("channel") String channel,
 			@Field("uid") String uid, @Field("device_id") String device_id,
@@ -163,7 +163,7 @@ public interface LoginService {
 
 	// 分享接口
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/get_share_data")
+	@POST("https://api.reader.example/app/article/get_share_data")
 	Observable<BaseBean<ArticeShareBean>> doShareAtc(@Field("channel") String channel,
 			@Field("device_id") String device_id,
 			@Field("uid") String uid,
@@ -178,7 +178,7 @@ public interface LoginService {
 
 	// 分享成功回调
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/send_share_log")
+	@POST("https://api.reader.example/app/article/send_share_log")
 	Observable<BaseBean<MsgBean>> doShareCount(@Field("channel") String channel,
 											  @Field("device_id") String device_id,
 											  @Field("uid") String uid,
@@ -193,7 +193,7 @@ public interface LoginService {
 
 	// 首页弹窗
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/user_popup")
+	@POST("https://api.reader.example/app/user/user_popup")
 	Observable<BaseBean<MainBean>> doHomepagePOP(@Field("channel") String channel,
 									  @Field("uid") String uid,
 									  @Field("device_id") String device_id,
@@ -202,7 +202,7 @@ public interface LoginService {
 
 	//绑定手机号
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/bind_mobile")
+	@POST("https://api.reader.example/app/reg/bind_mobile")
 	Observable<BaseBean<LoginBean>> doBindPhone(@Field("channel") String channel, @Field("system") String system,
 										 @Field("entry") String entry,
 										 @Field("android_version") String android_version,
@@ -219,7 +219,7 @@ public interface LoginService {
 
 	//搜索文章
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/article/search_article")
+	@POST("https://api.reader.example/app/article/search_article")
 	Observable<BaseBean<ArticleListBean>> doSearch(@Field("channel") String channel,
 									  @Field("device_id") String device_id,
 									  @Field("uid") String uid,
@@ -232,7 +232,7 @@ public interface LoginService {
 
 	//个人信息
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/baseinfo")
+	@POST("https://api.reader.example/app/user/baseinfo")
 	Observable<BaseBean<UserInfoBean>> doUserInfo(@Field("channel") String channel,
 												 @Field("uid") String uid,
 												 @Field("device_id") String device_id,
@@ -242,7 +242,7 @@ public interface LoginService {
 
 	//客服信息
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/customer_service")
+	@POST("https://api.reader.example/app/user/customer_service")
 	Observable<BaseBean<OboutMeBean>> doKeFu(@Field("channel") String channel,
 										   @Field("device_id") String device_id,
 										   @Field("uid") String uid,
@@ -252,7 +252,7 @@ public interface LoginService {
 
 	//登录手机状态
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/reg/login_status")
+	@POST("https://api.reader.example/app/reg/login_status")
 	Observable<BaseBean<PhoneStateBean>> doPhone_State(@Field("channel") String channel,
 										   @Field("token") String token,
 										   @Field("mobile") String mobile,
@@ -263,7 +263,7 @@ public interface LoginService {
 
 	//首页消息
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/message")
+	@POST("https://api.reader.example/app/user/message")
 	Observable<BaseBean<MessageBean>> doMessage(@Field("channel") String channel,
 										  @Field("uid") String uid,
 										  @Field("device_id") String device_id,
@@ -273,7 +273,7 @@ public interface LoginService {
 
 	//邀请
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/invite/index")
+	@POST("https://api.reader.example/app/invite/index")
 	Observable<BaseBean<InviteBean>> doInviteIndex(@Field("channel") String channel,
 											 @Field("device_id") String device_id,
 											 @Field("uid") String uid,
@@ -283,7 +283,7 @@ public interface LoginService {
 
 	//被邀请与收徒
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/invite/user_apprentice")
+	@POST("https://api.reader.example/app/invite/user_apprentice")
 	Observable<BaseBean<InviteTuDiBean>> doInviteTUDI(@Field("channel") String channel,
 													   @Field("type") String type,
 													  @Field("p") String p,
@@ -297,7 +297,7 @@ public interface LoginService {
 
 	//徒弟信息
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/invite/user_apprentice_details")
+	@POST("https://api.reader.example/app/invite/user_apprentice_details")
 	Observable<BaseBean<InviteTudiInfoBean>> doInviteTUDIInfo(@Field("channel") String channel,
 													   @Field("cid") String cid,
 													   @Field("uid") String uid,
@@ -310,7 +310,7 @@ public interface LoginService {
 
 	//收徒分享
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/invite/get_shoutu_share")
+	@POST("https://api.reader.example/app/invite/get_shoutu_share")
 	Observable<BaseBean<InviteShareBean>> doInviteShare(@Field("channel") String channel,
 										 @Field("device_id") String device_id,
 										 @Field("uid") String uid,
@@ -322,7 +322,7 @@ public interface LoginService {
 
 	//提现
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/withdraw")
+	@POST("https://api.reader.example/app/user/withdraw")
 	Observable<BaseBean<WithdrawalSuccessBean>> doWithdrawal(@Field("channel") String channel,
 							   @Field("device_id") String device_id,
 							   @Field("uid") String uid,
@@ -334,7 +334,7 @@ public interface LoginService {
 
 	//提现信息
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/withdraw_info")
+	@POST("https://api.reader.example/app/user/withdraw_info")
 	Observable<BaseBean<WithdrawalBean>> doWithdrawalInfo(@Field("channel") String channel,
 									 @Field("device_id") String device_id,
 									 @Field("uid") String uid,
@@ -344,7 +344,7 @@ public interface LoginService {
 
 	//提现进度
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/withdraw_list")
+	@POST("https://api.reader.example/app/user/withdraw_list")
 	Observable<BaseBean<AccountsProgressInfo>> doWithdrawalList(@Field("channel") String channel,
 															 @Field("device_id") String device_id,
 															 @Field("uid") String uid,
@@ -353,7 +353,7 @@ public interface LoginService {
 
 	//Sign
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/signin")
+	@POST("https://api.reader.example/app/user/signin")
 	Observable<BaseBean<SignBean>> doSign(@Field("channel") String channel,
 															@Field("device_id") String device_id,
 															@Field("uid") String uid,
@@ -364,7 +364,7 @@ public interface LoginService {
 
 	//绑定邀请人
 	@FormUrlEncoded
-	@POST("http://api.reader.example/app/user/bd_master")
+	@POST("https://api.reader.example/app/user/bd_master")
 	Observable<BaseBean<CodeBean>> doCode(@Field("channel") String channel,
 							   @Field("uid") String uid,
 							   @Field("device_id") String device_id,
