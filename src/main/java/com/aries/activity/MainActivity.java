@@ -105,10 +105,18 @@ public class MainActivity extends BaseActivity implements IMainView {
             ((MainPresenter) mPresenter).doHomepagePOP(device_id, user_uid);
         }
         // The home fragment is added directly, not via toFragment, because there is no previous
-        // fragment to hide yet.
+        // fragment to hide yet. Tabs the system restored after a recreation are removed first, so
+        // the tabs start again from home, as the fields do.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.contentContainer) {
+                transaction.remove(restored);
+            }
+        }
         firstFragment = new HomePageFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.contentContainer, firstFragment).commit();
+        transaction.add(R.id.contentContainer, firstFragment).commit();
         oldFragment = firstFragment;
+        radio.check(R.id.radio_first);
         // A launch extra "position" selects the starting tab; a missing key reads as 0, the home
         // tab.
         if (getIntent().getExtras() != null) {

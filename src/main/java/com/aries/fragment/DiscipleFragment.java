@@ -243,6 +243,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 if (b) {
                     b = false;
                     p=1;
+                    isLoading=true;
                     GetData();
                 }
             }
@@ -291,12 +292,14 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                     ToastUtils.showShort("请先输入徒弟ID");
                 }else{
                     p=1;
+                    isLoading=true;
                     GetData();
                     MobclickAgent.onEvent(getActivity(),"Invite", "搜索徒弟ID" );// 友盟统计
                 }
                 break;
             case R.id.layout_no_friend:
                 p=1;
+                isLoading=true;
                 GetData();
                 break;
         }

@@ -213,9 +213,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
             articleFragment.SetID(list.get(i).getId() + "");
             fragments.add(articleFragment);
         }
-        // The activity's fragment manager is used, not the child one, so the page fragments belong
-        // to the activity.
-        adatper = new ArticleListAdapter(getActivity().getSupportFragmentManager(), fragments, list);
+        // The child fragment manager is used, so the page fragments belong to this fragment.
+        adatper = new ArticleListAdapter(getChildFragmentManager(), fragments, list);
         viewPager.setAdapter(adatper);
         // Up to two pages on each side of the current one stay alive.
         viewPager.setOffscreenPageLimit(2);

@@ -61,7 +61,7 @@ public class InviteFragment extends BaseFragment {
     }
 
     private void initFragment() {
-        adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new MyPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         // The limit is 2, so all three pages stay in memory.
         pager.setOffscreenPageLimit(2);

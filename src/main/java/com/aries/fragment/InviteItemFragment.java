@@ -1,6 +1,7 @@
 package com.aries.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -278,25 +279,30 @@ public class InviteItemFragment extends BaseFragment implements IInviteView {
             PageJumpUtil.junmp(getActivity(), FaceToFaceActivity.class, bundle3, false);
         }else {
             // Downloads and QR generation run off the UI thread. Sharing then goes back to the UI
-            // thread, because the share calls use views and context.
+            // thread, because the share calls use views and context. The thread keeps its own
+            // bitmaps and the activity it started from, so a second share or leaving the page
+            // does not pull them away.
+            final Activity activity = getActivity();
             new Thread(new Runnable() {
                 public void run() {
                     // Either download may return null. The thumbnail has a fallback below; the
                     // poster has none.
-                    mBitmap = ShareUtils.downloadBitmap(sdk_img);
-                    mBitmap_posters = ShareUtils.downloadBitmap(st_share_img);
+                    final Bitmap bitmap = ShareUtils.downloadBitmap(sdk_img);
+                    Bitmap posters = ShareUtils.downloadBitmap(st_share_img);
                     //二维码
-                    int icon_w = APPUtil.getWindowWidth(getActivity());
+                    int icon_w = APPUtil.getWindowWidth(activity);
                     // The QR code is as wide as the window, in pixels, so a 1080-pixel-wide screen
                     // gives a 1080-pixel code.
                     int QR_WIDTH = icon_w;//二维码图片大小
-                    TwoCodeUtil util = new TwoCodeUtil(getActivity(), QR_WIDTH);
+                    TwoCodeUtil util = new TwoCodeUtil(activity, QR_WIDTH);
                     Bitmap QRCode = util.createImage(st_share_url);
                     // The poster is replaced by a new image with the QR code drawn on it. Only
                     // that combined image is shared.
-                    mBitmap_posters = AddWatermarkUtil.createWaterMaskImage2(mBitmap_posters, QRCode);
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Bitmap combined = AddWatermarkUtil.createWaterMaskImage2(posters, QRCode);
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
+                            mBitmap = bitmap;
+                            mBitmap_posters = combined;
                             // share_type "1" sends a link card with a thumbnail; share_type "2"
                             // sends the poster image. For other values nothing is shared, but the
                             // bitmaps are still recycled.

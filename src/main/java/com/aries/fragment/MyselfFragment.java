@@ -199,7 +199,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
         meiTuanRefreshViewHolder.setRefreshViewBackgroundColorRes(R.color.colorPrimary);
         refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
         banner.setOnPageChangeListener(mPagerChangeListener);
-        final FragmentManager fm = getActivity().getSupportFragmentManager();
+        final FragmentManager fm = getChildFragmentManager();
         adapger = new FragmentPagerAdapter(fm) {
             @Override
             public int getCount() {
@@ -377,13 +377,13 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
     }
 
     private ObjectAnimator mAnimator = null;
+    private final Handler handler = new Handler();
 
     private void autoScroll() {
         if (is_play) {
             return;
         }
         is_play = true;
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -394,6 +394,18 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
                 handler.postDelayed(this, 5000);
             }
         }, 5000);
+    }
+
+    /**
+     * 页面销毁时停止轮播与消息图标的抖动
+     */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

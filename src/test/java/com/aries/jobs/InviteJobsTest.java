@@ -53,8 +53,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,8 +99,10 @@ public class InviteJobsTest {
         return main;
     }
 
+    /** The view of the invite tab's page of that type (the tab's own pages). */
     private static View page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            for (Fragment p : f.getChildFragmentManager().getFragments()) if (type.isInstance(p)) return p.getView();
         return null;
     }
 
@@ -198,11 +202,22 @@ public class InviteJobsTest {
         ((EditText) d.findViewById(R.id.editText1)).setText(first);
         d.findViewById(R.id.btn_search).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // rebound for an apprentice without an avatar (one who signed up by phone), a row drops the last one's
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ImageView avatar = row.itemView.findViewById(R.id.imag_thumb);
+        Bitmap shown = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        avatar.setImageBitmap(shown);
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertFalse(((BitmapDrawable) avatar.getDrawable()).getBitmap() == shown);
         list.getChildAt(0).performClick();
         // tribute today / yesterday, the award steps (none reached by 0.20) and their total
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Disciple);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).matches(
                 "ID:" + first + "\\|0.04\\|0.00\\|徒弟累计收益满0.5元\\|\\+0.50元\\|未获得\\|.*共计0.00元\\|"));
+        // a reply without details still opens the dialog with the apprentice's id
+        Dialog_Disciple empty = new Dialog_Disciple(main, first, "", null);
+        empty.show();
+        assertTrue(texts(empty.getWindow().getDecorView()).startsWith("ID:" + first + "|"));
     }
 
     @Test
@@ -232,8 +247,21 @@ public class InviteJobsTest {
     }
 
     @Test
+    public void invitePagesShowAgainAfterMainIsRebuilt() throws Exception {
+        TestSupport.logIn("100001");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.radio_four).performClick();
+        idleMainLooper();
+        MainActivity again = screen.recreate().get(); // by the system, after a rotation say
+        idleMainLooper();
+        again.findViewById(R.id.radio_four).performClick();
+        waitFor(() -> texts(again.findViewById(R.id.scrollView)).startsWith("收徒攻略|"));
+    }
+
+    @Test
     public void taskScreenTurnsItsBannerAndMarqueeAndSigns() throws Exception {
-        TaskActivity task = TestSupport.launch(new Intent(app, TaskActivity.class));
+        ActivityController<TaskActivity> screen = Robolectric.buildActivity(TaskActivity.class).setup();
+        TaskActivity task = screen.get();
         View all = task.getWindow().getDecorView();
         assertTrue(texts(all).contains("您今日还未签到噢|立即签到|"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
@@ -247,6 +275,10 @@ public class InviteJobsTest {
         task.findViewById(R.id.btn_sigin).performClick();
         assertTrue(texts(all).contains("已经连续签到1天|已签到|"));
         assertFalse(task.findViewById(R.id.btn_sigin).isClickable());
+        // once the screen is gone its banner stops turning
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(2, ((ViewPager) task.findViewById(R.id.banner)).getCurrentItem());
     }
 
     @Test

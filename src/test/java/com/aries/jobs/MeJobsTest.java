@@ -15,6 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -30,19 +32,30 @@ import com.aries.activity.WithdrawalActivity;
 import com.aries.activity.webview.ArticleDetails_WebActivity;
 import com.aries.baseview.ILoginView;
 import com.aries.bean.LoginBean;
+import com.aries.bean.SignBean;
+import com.aries.bean.WithdrawalBean;
+import com.aries.dialog.DialogSign;
+import com.aries.fragment.MyselfFragment;
 import com.aries.presenter.LoginPresenter;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     /** A new user by WeChat login (master pid or "0"), kept in SP as the app does after login. */
@@ -61,7 +74,8 @@ public class MeJobsTest {
     /** Main opened on the Me tab, its profile loaded. */
     private View meTab() throws Exception {
         TestSupport.startServer();
-        main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 4));
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 4)).setup();
+        main = controller.get();
         waitFor(() -> text(main, R.id.tv_my_id).length() > 6);
         while (nextStarted() != null) ; // the storage permission request
         return main.findViewById(R.id.refresh_view);
@@ -91,7 +105,8 @@ public class MeJobsTest {
         assertTrue(texts(me).startsWith("2|签到|我的读者|个人ID: " + uid + "|绑定邀请码|0.00|今日收益(元)|0.00|余额(元)|0.00|累计收益(元)|"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl1).getVisibility());
         // the banner page shown is the server's first banner, whose url "3" opens the activity tab
-        main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.banner + ":50")
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyselfFragment).findFirst().get();
+        tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.banner + ":50")
                 .getView().findViewById(R.id.imageView1).performClick();
         assertEquals(R.id.radio_three, ((RadioGroup) main.findViewById(R.id.radio)).getCheckedRadioButtonId());
         main.goFragment(4);
@@ -107,6 +122,15 @@ public class MeJobsTest {
         ((BGARefreshLayout) me).beginRefreshing();
         waitFor(() -> text(main, R.id.tv_master_id).equals("师傅ID: " + master));
         assertEquals(View.GONE, main.findViewById(R.id.img_bindsf).getVisibility());
+
+        // the banner turns every five seconds while the page is there, and stops when it is gone
+        ViewPager banner = main.findViewById(R.id.banner);
+        int at = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(at + 1, banner.getCurrentItem());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(at + 1, banner.getCurrentItem());
     }
 
     @Test
@@ -123,6 +147,12 @@ public class MeJobsTest {
         Intent article = nextStarted();
         assertEquals(ArticleDetails_WebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("http://newsapp.example/article/" + article.getIntExtra("id", 0) + ".html", article.getStringExtra("url"));
+        // a reply with one article, or with no body at all, shows only the reward row
+        for (SignBean bean : new SignBean[]{new Gson().fromJson("{\"body\":{\"price\":\"0.20\",\"list\":[{\"title\":\"一篇\"}]}}", SignBean.class), null}) {
+            Dialog one = new DialogSign(main, bean);
+            one.show();
+            assertEquals(View.GONE, one.findViewById(R.id.rl1).getVisibility());
+        }
     }
 
     @Test
@@ -162,6 +192,11 @@ public class MeJobsTest {
         // the first amount, whose tips are shown, is the one marked
         TextView first = grid.getChildAt(0).findViewById(R.id.btn), second = grid.getChildAt(1).findViewById(R.id.btn);
         assertTrue(first.getTextSize() > second.getTextSize());
+
+        // a server offering no amount at all leaves the grid empty
+        w.WithdrawalInfoSuccess(new Gson().fromJson("{\"body\":{\"price\":\"1.00\",\"withdraw_tips\":[\"a\",\"b\"],\"allow_withdraw\":[],\"all_withdraw\":0}}", WithdrawalBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, grid.getChildCount());
 
         Activity progress = open(w, R.id.tv_jilu);
         View rows = progress.findViewById(R.id.recycler_view);

@@ -54,7 +54,7 @@ public class ActivityFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mHtmlUrl = "http://api.example//app/main_place/index?device_id=" + SPUtil.getInstance().getString("device_id") + "&uid=" + SPUtil.getInstance().getString("user_uid");
+        mHtmlUrl = "https://api.example//app/main_place/index?device_id=" + SPUtil.getInstance().getString("device_id") + "&uid=" + SPUtil.getInstance().getString("user_uid");
         initWebView();
     }
 
@@ -83,6 +83,8 @@ public class ActivityFragment extends BaseFragment {
             }
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
+            } else {
+                return false;
             }
         }
         return true;
