@@ -128,6 +128,7 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             ((WeChatPresenter)mPresenter).doGetUserInfo(access_token,openid);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showShort("微信授权失败");
         }
     }
 
@@ -183,6 +184,7 @@ public class BindingWeChatActivity extends BaseActivity implements IWeChatActivi
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showShort("微信授权失败");
         }
     }
 

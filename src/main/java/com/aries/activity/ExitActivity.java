@@ -116,8 +116,11 @@ public class ExitActivity extends BaseActivity implements View.OnClickListener, 
         ActivityPageManager.getInstance().exit();
     }
 
-    //跳转文章详情
+    //跳转文章详情，文章未加载时不跳转
     public void Jump_Article(int i) {
+        if (mBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("url", mBean.getBody().getList().get(i).getLink_url());
         bundle.putInt("id", mBean.getBody().getList().get(i).getId());

@@ -318,6 +318,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showShort("微信授权失败");
         }
     }
 
@@ -366,6 +367,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                     wx_unionid, wx_nickname, wx_headimgurl, wx_sex, wx_city, wx_province, wx_country, "");
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("微信授权失败");
         }
     }
 

@@ -98,12 +98,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             mArtList_Record.remove(mArtList_Record.size() - 1);
         }
         final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
-        new Thread() {
+        SaveClassUtil.WRITER.execute(new Runnable() {
             @Override
             public void run() {
                 new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", list);
             }
-        }.start();
+        });
 
         Bundle bundle = new Bundle();
         bundle.putString("Search_str", str);

@@ -215,15 +215,17 @@ public class Search_ResultsActivity extends BaseActivity implements BGARefreshLa
         if (mArtList_Record.size() > 5) {
             mArtList_Record.remove(mArtList_Record.size() - 1);
         }
-        new Thread() {
+        //写入的是此刻的副本，之后的修改不影响这次写入
+        final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
+        SaveClassUtil.WRITER.execute(new Runnable() {
             @Override
             public void run() {
                 //序列化现有的历史对象集合
                 SaveClassUtil<SearchInfo> saveClasses = new SaveClassUtil<SearchInfo>();
                 //将对象集合序列化到文件中
-                saveClasses.writeListIntoSDcard("Search_List", mArtList_Record);
+                saveClasses.writeListIntoSDcard("Search_List", list);
             }
-        }.start();
+        });
     }
 
     @Override
@@ -254,6 +256,8 @@ public class Search_ResultsActivity extends BaseActivity implements BGARefreshLa
             }
             articleNoinfo.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+        } else {
+            page--;//加载更多失败，下次仍加载这一页
         }
     }
 

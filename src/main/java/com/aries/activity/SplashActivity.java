@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.View;
 
 import com.aries.R;
 import com.aries.baseview.ISplashActivity;
@@ -169,6 +170,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                 requestRuntimePermission(needPermissions, new PermissionListener() {
                     @Override
                     public void onGranted() {
+                        DownloadAPP(url, update);
                     }
 
                     @Override
@@ -215,6 +217,15 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                     System.exit(0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    //下载失败：提示并换回更新按钮，可再次更新
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("下载失败，请重试");
+                            mDialog.findViewById(R.id.ll_update).setVisibility(View.GONE);
+                            mDialog.findViewById(version == 1 ? R.id.tv_ok : R.id.ll_tips).setVisibility(View.VISIBLE);
+                        }
+                    });
                 }
             }
         }.start();

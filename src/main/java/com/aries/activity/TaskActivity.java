@@ -198,6 +198,7 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
         autoScroll();//自动轮播
     }
     public boolean is_play = false;
+    private final Handler handler=new Handler();
     /**
      * The is_play flag makes this a one-time start: later calls return at once, so only one
      * self-reposting runnable ever drives the banner.
@@ -207,10 +208,8 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
             return;
         }
         is_play = true;
-        final Handler handler=new Handler();
-        // The runnable reposts itself every 2000 ms on the main-thread handler. It is never
-        // removed, so it keeps running as long as the handler's looper lives. It skips advancing
-        // while isDrag is set, so the user's swipe is not fought.
+        // The runnable reposts itself every 2000 ms on the main-thread handler until onDestroy
+        // removes it. It skips advancing while isDrag is set, so the user's swipe is not fought.
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -226,6 +225,12 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
         },2000);
     }
     protected boolean isDrag;
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     //页面滚动的监听
     private ViewPager.OnPageChangeListener mPagerChangeListener = new ViewPager.OnPageChangeListener() {
         @Override

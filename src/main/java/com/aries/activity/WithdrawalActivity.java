@@ -152,9 +152,11 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
         myAdapter.SetData(allow_withdraw);
         myAdapter.SetPos(0);
         myAdapter.notifyDataSetChanged();
-        tv_tips3.setText(allow_withdraw.get(0).getTitle());
-        tv_tips4.setText(allow_withdraw.get(0).getTips());
-        money = allow_withdraw.get(0).getPrice();
+        if (allow_withdraw.size() > 0) {
+            tv_tips3.setText(allow_withdraw.get(0).getTitle());
+            tv_tips4.setText(allow_withdraw.get(0).getTips());
+            money = allow_withdraw.get(0).getPrice();
+        }
 
         String button_title = bean.getBody().getButton_title();
 

@@ -2,12 +2,14 @@ package com.aries.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -34,12 +36,15 @@ import com.aries.fragment.webview.ActivityFragment;
 import com.aries.utils.SPUtil;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +53,33 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Intent[] next = new Intent[1];
+    private final boolean[] exited = new boolean[1];
+    private SecurityManager old;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+    }
+
+    /** Keeps the JVM alive across the app's System.exit after the installer hand-off, noting that it was called. */
+    private void trapExit() {
+        old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exited[0] = true;
+                throw new SecurityException("exit");
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        if (System.getSecurityManager() != null) System.setSecurityManager(old);
     }
 
     private void version(String name) {
@@ -77,9 +105,16 @@ public class StartJobsTest {
         assertEquals(1, sp.getInt_no("activity_status"));
         assertEquals("800000001", sp.getString_no("share_switch"));
         assertEquals("即将打开QQ联系客服", sp.getString_no("share_switch_tips"));
-        MainActivity main = TestSupport.launch(next[0]);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        MainActivity main = screen.get();
         TestSupport.waitFor(() -> TestSupport.texts(main.findViewById(R.id.contentContainer)).contains("热点|科技|生活|"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.radio_three).getVisibility());
+        // rebuilt by the system (a rotation, say): one home page again, with its articles
+        main.findViewById(R.id.radio_second).performClick();
+        MainActivity again = screen.recreate().get();
+        TestSupport.waitFor(() -> TestSupport.texts(again.findViewById(R.id.contentContainer)).contains("热点|科技|生活|城市地铁新线路今日开通|"));
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.contentContainer).count());
+        assertEquals(R.id.radio_first, ((RadioGroup) again.findViewById(R.id.radio)).getCheckedRadioButtonId());
     }
 
     @Test
@@ -99,32 +134,20 @@ public class StartJobsTest {
     public void forcedUpdateDownloadsWithProgressAndHandsToInstaller() throws Exception {
         version("0.8");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        final boolean[] exited = new boolean[1];
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exited[0] = true;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            Dialog d = waitDialog(Dialog_Update.class);
-            assertEquals(View.GONE, d.findViewById(R.id.ll_tips).getVisibility());
-            d.findViewById(R.id.tv_ok).performClick();
-            assertEquals(Intent.ACTION_VIEW, waitStarted());
-            assertEquals("application/vnd.android.package-archive", next[0].getType());
-            assertEquals(8192, new File(next[0].getData().getPath()).length());
-            TestSupport.waitFor(() -> exited[0] && !d.isShowing());
-            assertEquals("100%", ((TextView) d.findViewById(R.id.progress_percent)).getText().toString());
-        } finally {
-            System.setSecurityManager(old);
-        }
+        trapExit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog d = waitDialog(Dialog_Update.class);
+        assertEquals(View.GONE, d.findViewById(R.id.ll_tips).getVisibility());
+        // a download that fails says so and offers the update again
+        splash.DownloadAPP("http://api.reader.example/download/none.apk", 1);
+        TestSupport.waitFor(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, d.findViewById(R.id.ll_update).getVisibility());
+        d.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Intent.ACTION_VIEW, waitStarted());
+        assertEquals("application/vnd.android.package-archive", next[0].getType());
+        assertEquals(8192, new File(next[0].getData().getPath()).length());
+        TestSupport.waitFor(() -> exited[0] && !d.isShowing());
+        assertEquals("100%", ((TextView) d.findViewById(R.id.progress_percent)).getText().toString());
     }
 
     @Test
@@ -136,6 +159,15 @@ public class StartJobsTest {
         set.findViewById(R.id.layout_version_information).performClick();
         Dialog d = waitDialog(Dialog_Update.class);
         assertEquals("v1.0.0", ((TextView) d.findViewById(R.id.tv_version)).getText().toString());
+        // not yet allowed to install: the screen asks, and the grant starts the download
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        trapExit();
+        d.findViewById(R.id.btn_updata).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(set).getLastRequestedPermission();
+        while (TestSupport.nextStarted() != null) ; // the system's permission prompt
+        set.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        assertEquals(Intent.ACTION_VIEW, waitStarted());
+        TestSupport.waitFor(() -> exited[0]);
     }
 
     @Test
@@ -202,6 +234,12 @@ public class StartJobsTest {
         exit.findViewById(R.id.btn_in).performClick();
         assertTrue(exit.isFinishing());
         assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // offline the page gets no articles, and tapping where one would be opens nothing
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        while (TestSupport.nextStarted() != null) ;
+        TestSupport.launch(new Intent(main, ExitActivity.class)).findViewById(R.id.rl1).performClick();
+        assertNull(TestSupport.nextStarted());
         Activity exit2 = TestSupport.launch(new Intent(main, ExitActivity.class));
         exit2.findViewById(R.id.btn_out).performClick();
         assertTrue(main.isFinishing() && exit2.isFinishing());

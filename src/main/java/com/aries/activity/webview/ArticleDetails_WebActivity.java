@@ -276,6 +276,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
         }
         //竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        mvideo.removeAllViews();
         mWebView.setVisibility(View.VISIBLE);
     }
 
