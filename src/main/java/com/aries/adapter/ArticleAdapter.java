@@ -99,11 +99,14 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ViewHold) holder).imgColse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes an item from the shared list using the bound position, then redraws
-                    // every row. A full refresh is needed because the positions of all later rows
-                    // shift.
-                    mData.remove(position);
-                    notifyDataSetChanged();
+                    // Removes the row's item at its current position, then redraws every row. A
+                    // full refresh is needed because the positions of all later rows shift; until
+                    // the rows are laid out again the position is unknown and a tap does nothing.
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mData.remove(pos);
+                        notifyDataSetChanged();
+                    }
                 }
             });
         } else {
@@ -133,8 +136,11 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ViewHold) holder).imgColse2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mData.remove(position);
-                    notifyDataSetChanged();
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mData.remove(pos);
+                        notifyDataSetChanged();
+                    }
                 }
             });
         }

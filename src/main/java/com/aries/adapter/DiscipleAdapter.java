@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.aries.R;
 import com.aries.bean.InviteTuDiBean;
 import com.aries.utils.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,10 +63,13 @@ public class DiscipleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Guards the row body even though getItemCount is already 0 when the list is null.
         if (mList != null) {
-            // Skips the image load only for an empty string. Because no load happens, a recycled
-            // view keeps the avatar it showed before.
+            // An empty string loads nothing: the row drops any load still pending for a recycled
+            // view and shows the layout's default avatar instead of the one it showed before.
             if (!"".equals(mList.get(position).getHeadimgurl())) {
                 GlideUtil.glide(mContext, mList.get(position).getHeadimgurl(), ((ViewHold) holder).imagThumb);
+            } else {
+                Glide.clear(((ViewHold) holder).imagThumb);
+                ((ViewHold) holder).imagThumb.setImageResource(R.mipmap.pic_loading);
             }
 
             ((ViewHold) holder).tvTitle.setText(mList.get(position).getNickname());

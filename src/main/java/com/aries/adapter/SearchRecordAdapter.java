@@ -64,15 +64,16 @@ public class SearchRecordAdapter extends BaseAdapter {
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the row, then writes the whole remaining list under "Search_List" on a new
-                // thread so the UI thread does not wait on storage.
+                // Removes the row, then writes a copy of the remaining list under "Search_List" on
+                // the shared writer thread so the UI thread does not wait on storage.
                 mArtList_Record.remove(pos);
-                new Thread(){
+                final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
+                SaveClassUtil.WRITER.execute(new Runnable() {
                     @Override
                     public void run() {
-                        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List",mArtList_Record);
+                        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List",list);
                     }
-                }.start();
+                });
 
                 notifyDataSetChanged();
             }

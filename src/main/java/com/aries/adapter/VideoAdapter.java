@@ -76,10 +76,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewHold.imgColse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the entry at the position captured at bind time, then redraws the whole
-                // list.
-                mData.remove(position);
-                notifyDataSetChanged();
+                // Removes the entry at the row's current position, then redraws the whole list;
+                // until the rows are laid out again the position is unknown and a tap does nothing.
+                int pos = viewHold.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mData.remove(pos);
+                    notifyDataSetChanged();
+                }
             }
         });
     }

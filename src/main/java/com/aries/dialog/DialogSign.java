@@ -16,8 +16,8 @@ import com.aries.utils.GlideUtil;
 import com.aries.utils.PageJumpUtil;
 
 /**
- * Sign dialog: with articles it shows two article rows and the price in rl1, otherwise only the
- * price in rl2.
+ * Sign dialog: with two articles it shows the two article rows and the price in rl1, otherwise
+ * only the price in rl2.
  */
 public class DialogSign extends Dialog {
 
@@ -46,9 +46,8 @@ public class DialogSign extends Dialog {
         TextView tv_price2 = (TextView) findViewById(R.id.tv_pic2);
         View rl1 = findViewById(R.id.rl1);
         View rl2 = findViewById(R.id.rl2);
-        // The check is size() > 0, but index 1 is read below, so a list of exactly one item throws
-        // IndexOutOfBoundsException.
-        if (mBean != null && mBean.getBody().getList().size() > 0) {
+        // Both rows are filled below, so rl1 needs two articles.
+        if (mBean != null && mBean.getBody().getList().size() > 1) {
             TextView tv_title = (TextView) findViewById(R.id.tv_title);
             TextView tv_title2 = (TextView) findViewById(R.id.tv_title2);
             TextView tv_bianxian = (TextView) findViewById(R.id.tv_bianxian);
@@ -81,9 +80,10 @@ public class DialogSign extends Dialog {
         } else {
             rl1.setVisibility(View.GONE);
             rl2.setVisibility(View.VISIBLE);
-            // This branch is also taken when mBean is null, and then getBody() throws
-            // NullPointerException.
-            tv_price2.setText(mBean.getBody().getPrice() + "元");
+            // This branch is also taken when mBean is null; the price is then left as it is.
+            if (mBean != null) {
+                tv_price2.setText(mBean.getBody().getPrice() + "元");
+            }
         }
     }
 

@@ -42,12 +42,13 @@ public class Dialog_Disciple extends Dialog {
         TextView tv_money1 = (TextView) findViewById(R.id.tv_money1);
         TextView tv_money2 = (TextView) findViewById(R.id.tv_money2);
         TextView tv_money3 = (TextView) findViewById(R.id.tv_money3);
-        // mBean is used here before the null check further down, so a null bean fails at this
-        // point.
         tv_id.setText("ID:" + cid);
-        tv_money1.setText(mBean.getBody().getToday_contribution());
-        tv_money2.setText(mBean.getBody().getYesterday_contribution());
-        tv_money3.setText("共计" + mBean.getBody().getInvite_award() + "元");
+        // With a null bean the amounts keep the layout's text, as the icons below do.
+        if (mBean != null) {
+            tv_money1.setText(mBean.getBody().getToday_contribution());
+            tv_money2.setText(mBean.getBody().getYesterday_contribution());
+            tv_money3.setText("共计" + mBean.getBody().getInvite_award() + "元");
+        }
         RoundImageView img = (RoundImageView) findViewById(R.id.img);
         // An empty url leaves the avatar as the layout default; a null url is not equal to "" and
         // is passed to Glide.

@@ -123,9 +123,9 @@ public class Dialog_Update extends Dialog implements View.OnClickListener {
         if (mMax > 0) {
             setMax(mMax);
         }
-        // Progress set before onStart was kept in mProgressVal and is replayed here.
+        // Progress set before onStart was kept in mProgressVal and is applied to the bar here.
         if (mProgressVal > 0) {
-            setProgress(mProgressVal);
+            mProgress.setProgress(mProgressVal);
         }
     }
 

@@ -9,11 +9,16 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * <p>描述：把可序列化对象的列表按 key 存为应用目录下的文件</p>
  */
 public class SaveClassUtil<T> {
+
+    //后台写入都交给这一个线程，按提交顺序执行，先提交的不会覆盖后提交的
+    public static final Executor WRITER = Executors.newSingleThreadExecutor();
 
     private File getFile(String key) {
         return new File(MyApplication.getInstance().getFilesDir(), key);
@@ -34,11 +39,15 @@ public class SaveClassUtil<T> {
         }
     }
 
+    //先写临时文件再整体替换，读取时不会读到写了一半的文件
     public void writeListIntoSDcard(String key, ArrayList<T> list) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(getFile(key)))) {
+        File tmp = new File(getFile(key).getPath() + ".tmp");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
             out.writeObject(list);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        tmp.renameTo(getFile(key));
     }
 }

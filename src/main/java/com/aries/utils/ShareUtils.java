@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,6 +87,11 @@ public class ShareUtils {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
+						// The two seconds before the install prompt pass on this thread, so the UI
+						// thread does not wait.
+						if (!TextUtils.isEmpty(SPUtil.getInstance().getString("share_name"))) {
+							SystemClock.sleep(2000);
+						}
 						((Activity) context).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -93,20 +99,12 @@ public class ShareUtils {
 								// asked to install it; otherwise only a short toast is shown.
 								String packageName = SPUtil.getInstance().getString("share_name");
 								if (!TextUtils.isEmpty(packageName)) {
-									try {
-										Thread.currentThread();
-										// This sleep runs inside runOnUiThread, so it blocks the
-										// UI thread for two seconds before the dialog appears.
-										Thread.sleep(2000);
-										Dialog_Model dialogModel = new Dialog_Model(context, new Dialog_Model.Share() {
-											@Override
-											public void Sharebacklistener(View backbtn) {
-											}
-										}, "请先安装" + packageName + "再分享", "1");
-										dialogModel.show();
-									} catch (InterruptedException e) {
-										e.printStackTrace();
-									}
+									Dialog_Model dialogModel = new Dialog_Model(context, new Dialog_Model.Share() {
+										@Override
+										public void Sharebacklistener(View backbtn) {
+										}
+									}, "请先安装" + packageName + "再分享", "1");
+									dialogModel.show();
 								} else {
 									ToastUtils.showShort("请稍后再分享");
 								}
@@ -257,13 +255,12 @@ public class ShareUtils {
 
 			byte[] byteArr = baos.toByteArray();
 
-			FileOutputStream fataos = new FileOutputStream(picture);
+			try (FileOutputStream fataos = new FileOutputStream(picture)) {
 
-			fataos.write(byteArr);
+				fataos.write(byteArr);
 
-			fataos.flush();
-
-			fataos.close();
+				fataos.flush();
+			}
 			// Uri.fromFile never returns null, so the code below this point is never reached.
 			if (Uri.fromFile(picture) != null) {
 				return Uri.fromFile(picture);
@@ -371,11 +368,12 @@ public class ShareUtils {
 	public static Bitmap downloadBitmap(String... params) {
 		InputStream inputStream = null;
 		Bitmap bitmap = null;
+		HttpURLConnection connection = null;
 		try {
 			// Only the first argument is used as the URL; calling with no arguments throws
 			// ArrayIndexOutOfBoundsException.
 			URL url = new URL(params[0]);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(10 * 1000);
 			// Any status other than 200 returns null before a stream is opened.
 			if (200 != connection.getResponseCode()) {
@@ -401,6 +399,9 @@ public class ShareUtils {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if (connection != null) {
+				connection.disconnect();
 			}
 		}
 

@@ -35,6 +35,10 @@ public class TwoCodeUtil {
 	public Bitmap createImage(String text)
 	{
 			Bitmap bitmap = null;
+			// Null or empty input returns null, as createQRImage does.
+			if (text == null || "".equals(text)) {
+				return null;
+			}
 			try {
 				//定义一个Map,增加编码方式，防止中文乱码
 				Hashtable<EncodeHintType, Object> hst=new Hashtable<EncodeHintType, Object>();

@@ -21,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -36,9 +37,11 @@ import com.aries.activity.Search_ResultsActivity;
 import com.aries.activity.webview.ArticleDetails_WebActivity;
 import com.aries.TestSupport;
 import com.aries.dialog.DialogLogin;
+import com.aries.dialog.Dialog_Model;
 import com.aries.fragment.InviteFragment;
 import com.aries.fragment.VideoFragment;
 import com.aries.utils.SPUtil;
+import com.aries.utils.ShareUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +121,7 @@ public class ContentJobsTest {
 
     /** The user's balance as the server reports it. */
     private static String money(String uid) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.reader.example/app/user/baseinfo").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.reader.example/app/user/baseinfo").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("uid=" + uid).getBytes("UTF-8"));
         String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
@@ -147,6 +150,15 @@ public class ContentJobsTest {
                 .putExtra("url", url).putExtra("id", 2).putExtra("category_id", 1).putExtra("type", 2));
         WebView web = page.findViewById(R.id.webView1);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // a video in the page goes full screen and back, twice, leaving nothing over the page
+        ViewGroup video = page.findViewById(R.id.video);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(web).getWebChromeClient().onShowCustomView(new View(app), () -> { });
+            assertEquals(1, video.getChildCount());
+            shadowOf(web).getWebChromeClient().onHideCustomView();
+            assertEquals(0, video.getChildCount());
+        }
+        assertEquals(View.VISIBLE, web.getVisibility());
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         waitFor(() -> page.findViewById(R.id.layout_bootom).getVisibility() == View.VISIBLE);
         assertEquals("0.10", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
@@ -163,6 +175,19 @@ public class ContentJobsTest {
         waitFor(() -> "0.10".equals(money(uid)));
         tap(page.findViewById(R.id.img_pyq));
         waitFor(() -> "这篇文章已经分享过了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void shareThatFailsAsksToInstallTheAppWithoutHoldingTheScreen() throws Exception {
+        SPUtil.getInstance().setString("share_name", "微信");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShareUtils.CustomShare(main, 0, "标题", "http://newsapp.example/article/1.html", "", null, 0); // no WeChat here
+        Thread.sleep(500);
+        long start = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof Dialog_Model);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先安装微信再分享"));
     }
 
     @Test
@@ -236,7 +261,7 @@ public class ContentJobsTest {
         tap(main.findViewById(R.id.radio_three));
         WebView web = main.findViewById(R.id.webView1);
         String home = shadowOf(web).getLastLoadedUrl();
-        assertTrue(home.endsWith("/app/main_place/index?device_id=dev100001&uid=100001"));
+        assertTrue(home, home.startsWith("https://") && home.endsWith("/app/main_place/index?device_id=dev100001&uid=100001"));
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageFinished(web, home);
         shadowOf(web).pushEntryToHistory(home);
