@@ -329,13 +329,11 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
                     System.exit(0);//停止程序
                 } catch (Exception e) {
                     e.printStackTrace();
-                    //下载失败：提示并换回更新按钮，可再次更新
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.showShort("下载失败，请重试");
-                            mDialog.findViewById(R.id.ll_update).setVisibility(View.GONE);
-                            mDialog.findViewById(update == 1 ? R.id.tv_ok : R.id.ll_tips).setVisibility(View.VISIBLE);
+                            mDialog.InitDownload_failed();
                         }
                     });
                 }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.view.View;
 
 import com.aries.R;
 import com.aries.baseview.ISplashActivity;
@@ -217,13 +216,11 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                     System.exit(0);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    //下载失败：提示并换回更新按钮，可再次更新
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.showShort("下载失败，请重试");
-                            mDialog.findViewById(R.id.ll_update).setVisibility(View.GONE);
-                            mDialog.findViewById(version == 1 ? R.id.tv_ok : R.id.ll_tips).setVisibility(View.VISIBLE);
+                            mDialog.InitDownload_failed();
                         }
                     });
                 }

@@ -165,6 +165,17 @@ public class Dialog_Update extends Dialog implements View.OnClickListener {
         initFormats();
     }
 
+    // 下载失败：收起进度，换回更新按钮，可再次更新
+    public void InitDownload_failed() {
+        ll_update.setVisibility(View.GONE);
+        if (mUpdate == 1) {
+            tv_ok.setVisibility(View.VISIBLE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
+            ll_tips.setVisibility(View.VISIBLE);
+        }
+    }
+
     private ProgressBar mProgress;
     private TextView mProgressNumber;
     private String mProgressNumberFormat;

@@ -142,6 +142,7 @@ public class StartJobsTest {
         splash.DownloadAPP("http://api.reader.example/download/none.apk", 1);
         TestSupport.waitFor(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, d.findViewById(R.id.ll_update).getVisibility());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_ok).getVisibility());
         d.findViewById(R.id.tv_ok).performClick();
         assertEquals(Intent.ACTION_VIEW, waitStarted());
         assertEquals("application/vnd.android.package-archive", next[0].getType());
