@@ -87,17 +87,16 @@ public class ShareUtils {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						// The two seconds before the install prompt pass on this thread, so the UI
-						// thread does not wait.
-						if (!TextUtils.isEmpty(SPUtil.getInstance().getString("share_name"))) {
+						// If a package name was stored under "share_name", the user is asked to
+						// install it; otherwise only a short toast is shown. The two seconds before
+						// the install prompt pass on this thread, so the UI thread does not wait.
+						final String packageName = SPUtil.getInstance().getString("share_name");
+						if (!TextUtils.isEmpty(packageName)) {
 							SystemClock.sleep(2000);
 						}
 						((Activity) context).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								// If a package name was stored under "share_name", the user is
-								// asked to install it; otherwise only a short toast is shown.
-								String packageName = SPUtil.getInstance().getString("share_name");
 								if (!TextUtils.isEmpty(packageName)) {
 									Dialog_Model dialogModel = new Dialog_Model(context, new Dialog_Model.Share() {
 										@Override
