@@ -74,6 +74,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     private List<InviteTuDiBean.BodyBean.ListBean> list;
     private PopupWindow popupWindow;
     private int p=1;
+    private boolean loadingMore;//加载更多的请求未返回
     private int type=1;//1按注册时间，2按进贡高低
     private String ID="";
     private String cid="";//要查询该用户的ID
@@ -148,6 +149,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Override
     public void GetTUDISuccess(InviteTuDiBean bean) {
+        loadingMore=false;
         layoutNoFriend.setVisibility(View.GONE);
         if (list==null) {
             list =bean.getBody().getList();
@@ -188,7 +190,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Override
     public void noNet() {
-
+        stepBack();
     }
 
     @Override
@@ -199,8 +201,16 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     @Override
     public void requestFailture(String msg) {
         ToastUtils.showShort(msg);
+        stepBack();
         if (list==null || list.size()==0)
             layoutNoFriend.setVisibility(View.VISIBLE);
+    }
+
+    /*加载更多失败，下次仍加载这一页*/
+    private void stepBack() {
+        if (loadingMore && p>1)
+            p--;
+        loadingMore=false;
     }
 
     /*POP 排序*/
@@ -268,6 +278,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (isLoading){
             p++;
+            loadingMore=true;
             GetData();
             refreshView.postDelayed(new Runnable() {
                 @Override
