@@ -95,8 +95,10 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
 
     }
 
-    @OnClick({2131230894, 2131230963, 2131230958, 2131230962, 2131230956, 2131230952, 2131230965, 2131230951,
-            2131230953, 2131230957})
+    @OnClick({R.id.img_back, R.id.layout_push_set, R.id.layout_music, R.id.layout_perfect,
+            R.id.layout_clear_cache, R.id.layout_actually_see_feedback,
+            R.id.layout_version_information, R.id.layout_about_me, R.id.layout_agreement,
+            R.id.layout_exitlogn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:

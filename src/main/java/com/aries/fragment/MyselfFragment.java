@@ -261,8 +261,11 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
     public void bindEvent() {
     }
 
-    @OnClick({2131230968, 2131230971, 2131230972, 2131230969, 2131230970, 2131231066, 2131231071, 2131231072,
-            2131230995, 2131230992, 2131231005, 2131230997, 2131230907, 2131230916, 2131230964, 2131230781, 2131230895})
+    @OnClick({R.id.layouts_line_article, R.id.layouts_line_list, R.id.layouts_line_school,
+            R.id.layouts_line_collection, R.id.layouts_line_kefu, R.id.rl_balance, R.id.rl_friends,
+            R.id.rl_invitecode, R.id.ll_invite, R.id.ll_detail, R.id.ll_withdrawal, R.id.ll_message,
+            R.id.img_message, R.id.img_shezhi, R.id.layout_ueserinfo, R.id.btn_sign,
+            R.id.img_bindsf})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_sign:
