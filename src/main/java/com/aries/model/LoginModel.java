@@ -41,12 +41,12 @@ public class LoginModel {
 
     /**
      * 检查更新
-     * @param mobilePhone 手机厂商（系统）
-     * @param MobileCode
-     * @param MobileModel
+     * @param channel
+     * @param version
+     * @param device_id
      */
-    public void doGetData(String mobilePhone, String MobileCode, String MobileModel, RxSubscribe<UpDateBean> rxSubscribe) {
-        mService.doGetData(mobilePhone,MobileCode, MobileModel,"1", AppConstants.APP_VERSION)
+    public void doGetData(String channel, String version, String device_id, RxSubscribe<UpDateBean> rxSubscribe) {
+        mService.doGetData(channel,version, device_id,"1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<UpDateBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -54,12 +54,12 @@ public class LoginModel {
     /**
      * 获取手机登录状态
      *
-     * @param mobilePhone
-     * @param mCode
-     * @param mModel
+     * @param channel
+     * @param token
+     * @param mobile
      */
-    public void doPhone_State(String mobilePhone, String mCode, String mModel,String mImei, RxSubscribe<PhoneStateBean> rxSubscribe) {
-        mService.doPhone_State(mobilePhone, mCode, mModel, mImei,"1", AppConstants.APP_VERSION)
+    public void doPhone_State(String channel, String token, String mobile,String device_id, RxSubscribe<PhoneStateBean> rxSubscribe) {
+        mService.doPhone_State(channel, token, mobile, device_id,"1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<PhoneStateBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -67,13 +67,13 @@ public class LoginModel {
     /**
      * 获取分类列表
      *
-     * @param mUid          用户UID标识
-     * @param mToken        通信TOKEN
+     * @param channel
+     * @param device_id
      * @param rxSubscribe 注册订阅
      */
-    public void doGetList(String mUid, String mToken,
+    public void doGetList(String channel, String device_id,
                           RxSubscribe<CategoryListBean> rxSubscribe) {
-        mService.doGetList(mUid, mToken, "1", AppConstants.APP_VERSION)
+        mService.doGetList(channel, device_id, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CategoryListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -81,16 +81,16 @@ public class LoginModel {
     /**
      * Sign钱包签到
      *
-     * @param mUid        用户UID标识
-     * @param mToken      通信TOKEN
-     * @param mItem_id
-     * @param item_type
-     * @param close_times
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param token
+     * @param code_status
      */
 
-    public void doSign(String mUid, String mToken, String mItem_id, String item_type, int close_times,
+    public void doSign(String channel, String device_id, String uid, String token, int code_status,
                        RxSubscribe<SignBean> rxSubscribe) {
-        mService.doSign(mUid, mToken, mItem_id, item_type, close_times, "1", AppConstants.APP_VERSION)
+        mService.doSign(channel, device_id, uid, token, code_status, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<SignBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -98,14 +98,14 @@ public class LoginModel {
     /**
      * 获取提现信息
      *
-     * @param mUid        用户UID标识
-     * @param mToken      通信TOKEN
-     * @param mExtra
+     * @param channel
+     * @param device_id
+     * @param uid
      * @param rxSubscribe 注册订阅
      */
-    public void doWithdrawalInfo(String mUid, String mToken, String mExtra,
+    public void doWithdrawalInfo(String channel, String device_id, String uid,
                                  RxSubscribe<WithdrawalBean> rxSubscribe) {
-        mService.doWithdrawalInfo(mUid, mToken, mExtra, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawalInfo(channel, device_id, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -113,13 +113,13 @@ public class LoginModel {
     /**
      * 客服
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param device_id
+     * @param uid
      */
-    public void doKeFu(String mUid, String mToken, String mOperate_image,
+    public void doKeFu(String channel, String device_id, String uid,
                        RxSubscribe<OboutMeBean> rxSubscribe) {
-        mService.doKeFu(mUid, mToken, mOperate_image, "1", AppConstants.APP_VERSION)
+        mService.doKeFu(channel, device_id, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<OboutMeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -127,13 +127,13 @@ public class LoginModel {
     /**
      * 我的余额明细
      *
-     * @param mUid        用户UID标识
-     * @param mToken      通信TOKEN
+     * @param channel
+     * @param device_id
      * @param rxSubscribe 注册订阅
      */
-    public void doWithdrawalList(String mUid, String mToken, String putfrom,
+    public void doWithdrawalList(String channel, String device_id, String uid,
                                  RxSubscribe<AccountsProgressInfo> rxSubscribe) {
-        mService.doWithdrawalList(mUid, mToken, putfrom, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawalList(channel, device_id, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<AccountsProgressInfo>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -142,17 +142,17 @@ public class LoginModel {
     /**
      * 提现申请
      *
-     * @param mUid        用户UID标识
-     * @param mToken      通信TOKEN
-     * @param mPayee
-     * @param mAccount
-     * @param mAmount
-     * @param mType
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param withdraw_money
+     * @param code_status
+     * @param token
      */
-    public void doWithdrawal(String mUid, String mToken, String mPayee, int mAccount,
-                             int mAmount, String mType,
+    public void doWithdrawal(String channel, String device_id, String uid, int withdraw_money,
+                             int code_status, String token,
                              RxSubscribe<WithdrawalSuccessBean> rxSubscribe) {
-        mService.doWithdrawal(mUid, mToken, mPayee, mAccount, mAmount, mType, "1", AppConstants.APP_VERSION)
+        mService.doWithdrawal(channel, device_id, uid, withdraw_money, code_status, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<WithdrawalSuccessBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -160,14 +160,14 @@ public class LoginModel {
     /**
      * 获取用户信息
      *
-     * @param mUid                用户UID标识
-     * @param mToken              通信TOKEN
-     * @param mExtra
+     * @param channel
+     * @param uid
+     * @param device_id
      * @param rxSubscribe         注册订阅
      */
-    public void doUserInfo(String mUid, String mToken, String mExtra,
+    public void doUserInfo(String channel, String uid, String device_id,
                            RxSubscribe<UserInfoBean> rxSubscribe) {
-        mService.doUserInfo(mUid, mToken, mExtra, "1", AppConstants.APP_VERSION)
+        mService.doUserInfo(channel, uid, device_id, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<UserInfoBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -175,14 +175,14 @@ public class LoginModel {
     /**
      * 获取我的消息
      *
-     * @param mUid                用户UID标识
-     * @param mToken              通信TOKEN
-     * @param mExtra
+     * @param channel
+     * @param uid
+     * @param device_id
      * @param rxSubscribe         注册订阅
      */
-    public void doMessage(String mUid, String mToken, String mExtra,
+    public void doMessage(String channel, String uid, String device_id,
                           RxSubscribe<MessageBean> rxSubscribe) {
-        mService.doMessage(mUid, mToken, mExtra, "1", AppConstants.APP_VERSION)
+        mService.doMessage(channel, uid, device_id, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MessageBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -190,17 +190,17 @@ public class LoginModel {
     /**
      * 账户安全
      *
-     * @param mUid                用户UID标识
-     * @param mToken              通信TOKEN
-     * @param mOldcode
-     * @param mNewcode
-     * @param mStatus
+     * @param channel
+     * @param uid
+     * @param device_id
+     * @param pid
+     * @param token
      * @param rxSubscribe         注册订阅
      */
-    public void doCode(String mUid, String mToken, String mOldcode, String mNewcode,
-                       String mStatus,
+    public void doCode(String channel, String uid, String device_id, String pid,
+                       String token,
                        RxSubscribe<CodeBean> rxSubscribe) {
-        mService.doCode(mUid, mToken, mOldcode, mNewcode, mStatus, "1", AppConstants.APP_VERSION)
+        mService.doCode(channel, uid, device_id, pid, token, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -209,14 +209,14 @@ public class LoginModel {
     /**
      * 主页弹窗
      *
-     * @param mUid
-     * @param mToken
-     * @param Partner
+     * @param channel
+     * @param uid
+     * @param device_id
      * @param rxSubscribe
      */
-    public void doHomepagePOP(String mUid, String mToken,String Partner,
+    public void doHomepagePOP(String channel, String uid,String device_id,
                           RxSubscribe<MainBean> rxSubscribe) {
-        mService.doHomepagePOP(mUid, mToken,Partner , "1", AppConstants.APP_VERSION)
+        mService.doHomepagePOP(channel, uid,device_id , "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MainBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -225,14 +225,14 @@ public class LoginModel {
     /**
      * 退出程序
      *
-     * @param mUid
-     * @param mToken
-     * @param page
+     * @param channel
+     * @param uid
+     * @param device_id
      * @param rxSubscribe
      */
-    public void doExitData(String mUid, String mToken,String page,
+    public void doExitData(String channel, String uid,String device_id,
                           RxSubscribe<ArticleListBean> rxSubscribe) {
-        mService.doExitData(mUid, mToken,page , "1", AppConstants.APP_VERSION)
+        mService.doExitData(channel, uid,device_id , "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -240,18 +240,18 @@ public class LoginModel {
 
     /**
      * 搜索
-     * @param mUid
-     * @param mToken
-     * @param mkey				 搜索标识
-     * @param mpage				 分页标识
-     * @param msize              搜索个数
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param token
+     * @param keyword
      */
 
-    public void doSearch(String mUid,String mToken,String mkey,String mpage,String msize,
-                          int mId ,
+    public void doSearch(String channel,String device_id,String uid,String token,String keyword,
+                          int p ,
                           RxSubscribe<ArticleListBean> rxSubscribe) {
-        mService.doSearch(mUid, mToken,mkey,mpage,msize,
-                mId,
+        mService.doSearch(channel, device_id,uid,token,keyword,
+                p,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -260,24 +260,24 @@ public class LoginModel {
     /**
      * 初始化文章
      *
-     * @param mUid                   用户UID标识
-     * @param mToken                 通信TOKEN
-     * @param mCategoryId       	     分类ID
-     * @param mDate         		  最后刷新时间
-     * @param mPage         			  分页
-     * @param msize						请求条数
-     * @param position  			  请求位置
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param token
+     * @param article_id
+     * @param category_id
+     * @param zka
      * @param rxSubscribe                 注册订阅
      */
 
-    public void doInitAtc(String mUid, String mToken, String mCategoryId, String mDate,
-                          int mPage, int msize, int position, String mIsRefresh,
+    public void doInitAtc(String channel, String device_id, String uid, String token,
+                          int article_id, int category_id, int zka, String link_url,
                           RxSubscribe<ArticleDetailsBean> rxSubscribe) {
-        mService.doInitAtc(mUid, mToken, mCategoryId, mDate,
-                mPage,
-                msize,
-                position,
-                mIsRefresh,
+        mService.doInitAtc(channel, device_id, uid, token,
+                article_id,
+                category_id,
+                zka,
+                link_url,
                 "1", AppConstants.APP_VERSION)
         .compose(RxHelper.<ArticleDetailsBean>handleResult())
         .subscribe(rxSubscribe);
@@ -286,27 +286,27 @@ public class LoginModel {
     /**
      * 文章分享
      *
-     * @param mUid                   用户UID标识
-     * @param mToken                 通信TOKEN
-     * @param mCategoryId		        分类ID
-     * @param mDate         		  最后刷新时间
-     * @param mPage         			  分页
-     * @param msize						请求条数
-     * @param position  			  请求位置
-     * @param mOpStatus  			  更新状态
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param token
+     * @param article_id
+     * @param category_id
+     * @param zka
+     * @param share_type
      * @param rxSubscribe                 注册订阅
      */
 
-    public void doShareAtc(String mUid, String mToken, String mCategoryId, String mDate,
-                          int mPage, int msize, int position,String mArticleId,
-                          String mOpStatus,
+    public void doShareAtc(String channel, String device_id, String uid, String token,
+                          int article_id, int category_id, int zka,String link_url,
+                          String share_type,
                           RxSubscribe<ArticeShareBean> rxSubscribe) {
-        mService.doShareAtc(mUid, mToken, mCategoryId, mDate,
-                mPage,
-                msize,
-                position,
-                mArticleId,
-                mOpStatus,
+        mService.doShareAtc(channel, device_id, uid, token,
+                article_id,
+                category_id,
+                zka,
+                link_url,
+                share_type,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticeShareBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -315,25 +315,25 @@ public class LoginModel {
     /**
      * 分享统计
      *
-     * @param mUid                   用户UID标识
-     * @param mToken                 通信TOKEN
-     * @param mCategoryId		        分类ID
-     * @param mDate         		  最后刷新时间
-     * @param mPage         			  分页
-     * @param msize						请求条数
-     * @param position  			  请求位置
-     * @param mArticleId  			  列表ID
+     * @param channel
+     * @param device_id
+     * @param uid
+     * @param token
+     * @param article_id
+     * @param category_id
+     * @param zka
+     * @param share_type
      * @param rxSubscribe                 注册订阅
      */
 
-    public void doShareCount(String mUid, String mToken, String mCategoryId, String mDate,
-                          int mPage, int msize, int position,String mArticleId,
+    public void doShareCount(String channel, String device_id, String uid, String token,
+                          int article_id, int category_id, int zka,String share_type,
                           RxSubscribe<MsgBean> rxSubscribe) {
-        mService.doShareCount(mUid, mToken, mCategoryId, mDate,
-                mPage,
-                msize,
-                position,
-                mArticleId,
+        mService.doShareCount(channel, device_id, uid, token,
+                article_id,
+                category_id,
+                zka,
+                share_type,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<MsgBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -342,20 +342,20 @@ public class LoginModel {
     /**
      * 阅读更多
      *
-     * @param mUid                   用户UID标识
-     * @param mToken                 通信TOKEN
-     * @param mCategoryId		        分类ID
-     * @param mPage         			  分页
-     * @param size						请求条数
+     * @param channel
+     * @param device_id
+     * @param category_id 分类ID
+     * @param p 分页
+     * @param token
      * @param rxSubscribe                 注册订阅
      */
 
-    public void doGetArticleList(String mUid, String mToken, String mCategoryId,
-                          String mPage, String size,
+    public void doGetArticleList(String channel, String device_id, String category_id,
+                          String p, String token,
                           RxSubscribe<ArticleListBean> rxSubscribe) {
-        mService.doGetArticleList(mUid, mToken, mCategoryId,
-                mPage,
-                size,
+        mService.doGetArticleList(channel, device_id, category_id,
+                p,
+                token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<ArticleListBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -365,17 +365,17 @@ public class LoginModel {
     /**
      * 账户安全
      *
-     * @param mUid                   用户UID标识
-     * @param mToken                 通信TOKEN
-     * @param mOldCode
-     * @param mNewCode
-     * @param mStatus
+     * @param channel
+     * @param type
+     * @param mobile
+     * @param device_id
+     * @param token
      * @param rxSubscribe                 注册订阅
      */
 
-    public void doGetCOde(String mUid, String mToken, String mOldCode, String mNewCode, String mStatus,
+    public void doGetCOde(String channel, String type, String mobile, String device_id, String token,
                           RxSubscribe<CodeBean> rxSubscribe) {
-        mService.doGetCOde(mUid, mToken, mOldCode, mNewCode, mStatus,
+        mService.doGetCOde(channel, type, mobile, device_id, token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -384,13 +384,13 @@ public class LoginModel {
     /**
      * 邀请首页
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param device_id
+     * @param uid
      */
-    public void doInviteIndex(String mUid, String mToken, String mOperate_image,
+    public void doInviteIndex(String channel, String device_id, String uid,
                        RxSubscribe<InviteBean> rxSubscribe) {
-        mService.doInviteIndex(mUid, mToken, mOperate_image, "1", AppConstants.APP_VERSION)
+        mService.doInviteIndex(channel, device_id, uid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -399,15 +399,15 @@ public class LoginModel {
     /**
      * 分享
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param device_id
+     * @param uid
      */
-    public void doInviteShare(String mUid, String mToken, String mOperate_image,
-                              String mOpreate,
+    public void doInviteShare(String channel, String device_id, String uid,
+                              String type,
                               RxSubscribe<InviteShareBean> rxSubscribe) {
-        mService.doInviteShare(mUid, mToken, mOperate_image,
-                mOpreate,
+        mService.doInviteShare(channel, device_id, uid,
+                type,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteShareBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -417,19 +417,19 @@ public class LoginModel {
     /**
      * 获得徒弟信息列表
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param type
+     * @param p
      */
-    public void doInviteTUDI(String mUid, String mToken, String mOperate_image,
-                           String mOpreate,String mType,
-                             String mPage,String mSize,
+    public void doInviteTUDI(String channel, String type, String p,
+                           String cid,String uid,
+                             String device_id,String token,
                            RxSubscribe<InviteTuDiBean> rxSubscribe) {
-        mService.doInviteTUDI(mUid, mToken, mOperate_image,
-                mOpreate,
-                mType,
-                mPage,
-                mSize,
+        mService.doInviteTUDI(channel, type, p,
+                cid,
+                uid,
+                device_id,
+                token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTuDiBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -438,16 +438,16 @@ public class LoginModel {
     /**
      * 获取单个徒弟的详细信息
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param cid
+     * @param uid
      */
-    public void doInviteTUDIInfo(String mUid, String mToken, String mOperate_image,
-                             String mPage,String mSize,
+    public void doInviteTUDIInfo(String channel, String cid, String uid,
+                             String device_id,String token,
                              RxSubscribe<InviteTudiInfoBean> rxSubscribe) {
-        mService.doInviteTUDIInfo(mUid, mToken, mOperate_image,
-                mPage,
-                mSize,
+        mService.doInviteTUDIInfo(channel, cid, uid,
+                device_id,
+                token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<InviteTudiInfoBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -457,18 +457,18 @@ public class LoginModel {
     /**
      * 我的邀请码
      *
-     * @param mUid           用户UID标识
-     * @param mToken         通信TOKEN
-     * @param mOperate_image
+     * @param channel
+     * @param mobile
+     * @param device_id
      */
-    public void doJudgeCode(String mUid, String mToken, String mOperate_image,
-                                 String mOpreate,
-                            String mCode,String mStatus,
+    public void doJudgeCode(String channel, String mobile, String device_id,
+                                 String pwd,
+                            String safecode,String token,
                                  RxSubscribe<CodeBean> rxSubscribe) {
-        mService.doJudgeCode(mUid, mToken, mOperate_image,
-                mOpreate,
-                mCode,
-                mStatus,
+        mService.doJudgeCode(channel, mobile, device_id,
+                pwd,
+                safecode,
+                token,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);
@@ -477,20 +477,20 @@ public class LoginModel {
     /**
      * 绑定手机
      *
-     * @param mCode_Mode  验证码模式
-     * @param mMobile     手机号码
-     * @param mSafeCode   验证码
-     * @param mPassword   密码
-     * @param mSex        性别
-     * @param mImei       设备唯一标识
-     * @param mInviteCode 邀请码
-     * @param mAppMark    app标识
-     * @param mDevice     客户端类型
+     * @param channel
+     * @param system
+     * @param entry
+     * @param android_version
+     * @param app_version
+     * @param phone_model
+     * @param device_id
+     * @param token
+     * @param uid
      */
-    public void doBindPhone(String mCode_Mode, String mMobile, String mSafeCode, String mPassword,
-                            String mSex, String mImei, String mUID, String mToken,String mBirthday,String mProvince,String mCity,String mInviteCode, String mAppMark, String mDevice,
+    public void doBindPhone(String channel, String system, String entry, String android_version,
+                            String app_version, String phone_model, String device_tokens, String signature,String mobile,String pwd,String safecode,String device_id, String token, String uid,
                             RxSubscribe<LoginBean> rxSubscribe) {
-        mService.doBindPhone(mCode_Mode, mMobile, mSafeCode, mPassword,mSex, mImei, mUID,mToken, mBirthday,mProvince, mCity,mInviteCode, mAppMark, mDevice)
+        mService.doBindPhone(channel, system, entry, android_version,app_version, phone_model, device_tokens,signature, mobile,pwd, safecode,device_id, token, uid)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -498,26 +498,26 @@ public class LoginModel {
     /**
      * 登录或注册
      *
-     * @param mCode_Mode  验证码模式
-     * @param mUserName   登录账号或手机号
-     * @param mPassword   密码
-     * @param mRePassword 确认密码
-     * @param mSafeCode   验证码
-     * @param mSex        性别
-     * @param mImei       设备唯一标识
-     * @param mInviteCode 邀请码
-     * @param mPhonetype  手机型号
-     * @param mSystem     手机系统类型
-     * @param mVersion    客户端版本号
-     * @param mAppMark    app标识
-     * @param mDevice     客户端类型
+     * @param channel
+     * @param system
+     * @param entry
+     * @param android_version
+     * @param app_version
+     * @param phone_model
+     * @param device_tokens
+     * @param signature
+     * @param mobile
+     * @param pwd
+     * @param safecode
+     * @param device_id
+     * @param token
      */
-    public void doLogin(String mCode_Mode, String mUserName, String mPassword, String mRePassword,
-                        String mSafeCode, String mSex, String mImei, String mInviteCode,
-                        String mPhonetype, String mSystem,
-                        String mVersion, String mAppMark, String mDevice, RxSubscribe<LoginBean> rxSubscribe) {
-        mService.doLogin(mCode_Mode, mUserName, mPassword, mRePassword, mSafeCode, mSex, mImei, mInviteCode,
-                mPhonetype, mSystem, mVersion, mAppMark, mDevice)
+    public void doLogin(String channel, String system, String entry, String android_version,
+                        String app_version, String phone_model, String device_tokens, String signature,
+                        String mobile, String pwd,
+                        String safecode, String device_id, String token, RxSubscribe<LoginBean> rxSubscribe) {
+        mService.doLogin(channel, system, entry, android_version, app_version, phone_model, device_tokens, signature,
+                mobile, pwd, safecode, device_id, token)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
@@ -525,43 +525,43 @@ public class LoginModel {
     /**
      * 微信登录
      *
-     * @param mSex        性别
-     * @param mImei       设备唯一标识
-     * @param mInviteCode 邀请码
-     * @param mOpenid     微信授权openid
-     * @param mUnionid    微信授权unionid
-     * @param mImg        用户头像
-     * @param mNickname   微信昵称
-     * @param mPhonetype  手机型号
-     * @param mSystem     手机系统类型
-     * @param mVersion    客户端版本号
-     * @param mAppMark    app标识
-     * @param mDevice     客户端类型
+     * @param channel
+     * @param system
+     * @param token
+     * @param openid
+     * @param unionid
+     * @param nickname
+     * @param headimgurl
+     * @param sex
+     * @param city
+     * @param province
+     * @param country
+     * @param birthday
      */
-    public void doLoginWX(String mSex, String mImei,String mUserType,String mUid,String mToken,String mBinBangStatus,
-                          String mBirthday,String mProvince,String mCity, String mInviteCode,String mSource, String mOpenid,
-                        String mUnionid, String mImg, String mNickname, String mPhonetype, String mSystem,
-                        String mVersion, String mAppMark, String mDevice, RxSubscribe<LoginBean> rxSubscribe) {
-        mService.doLoginWX(mSex, mImei,
-                mUserType,mUid,
-                mToken,mBinBangStatus,mBirthday,mProvince,mCity,
-                mInviteCode,mSource,
-                mOpenid, mUnionid, mImg,
-                mNickname, mPhonetype, mSystem, mVersion, mAppMark, mDevice)
+    public void doLoginWX(String channel, String system,String entry,String android_version,String app_version,String phone_model,
+                          String device_tokens,String signature,String device_id, String token,String pid, String openid,
+                        String unionid, String nickname, String headimgurl, String sex, String city,
+                        String province, String country, String birthday, RxSubscribe<LoginBean> rxSubscribe) {
+        mService.doLoginWX(channel, system,
+                entry,android_version,
+                app_version,phone_model,device_tokens,signature,device_id,
+                token,pid,
+                openid, unionid, nickname,
+                headimgurl, sex, city, province, country, birthday)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(rxSubscribe);
     }
 
     //WX 获取信息 GET_WX_INFO + appid + secret + code + grant_type
-    public void doGetInfo(String appId,String code, RxSubscribe<Object> rxSubscribe) {
-        mService.doGetInfo(appId,  code, "1", AppConstants.APP_VERSION)
+    public void doGetInfo(String channel,String code, RxSubscribe<Object> rxSubscribe) {
+        mService.doGetInfo(channel,  code, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
     }
 
     //WX 获取用户信息 GET_WX_USER_INFO + access_token + openid
-    public void doGetUserInfo(String openId,String access_token,String format, RxSubscribe<Object> rxSubscribe) {
-        mService.doGetUserInfo(openId,  access_token, format, "1", AppConstants.APP_VERSION)
+    public void doGetUserInfo(String channel,String access_token,String openid, RxSubscribe<Object> rxSubscribe) {
+        mService.doGetUserInfo(channel,  access_token, openid, "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<Object>handleResult_WX())
                 .subscribe(rxSubscribe);
     }
@@ -569,20 +569,20 @@ public class LoginModel {
     /**
      * 登录 --- 绑定微信
      *
-     * @param mOpenid     微信授权openid
-     * @param mUnionid    微信授权unionid
+     * @param device_id
+     * @param openid
      */
-    public void doBindWX(String mUid, String mToken, String mOpenid, String mUnionid, String mNickname,
-                         String mImg, String mSex, String mChannelId,String mBirthday,String mProvince,String mCity,String mInviteCode,
-                         String mAppMark, String mDevice, RxSubscribe<CodeBean> rxSubscribe) {
+    public void doBindWX(String channel, String entry, String device_id, String openid, String token,
+                         String uid, String unionid, String nickname,String headimgurl,String sex,String city,String province,
+                         String country, String birthday, RxSubscribe<CodeBean> rxSubscribe) {
 
-        mService.doBindWX(mUid, mToken, mOpenid, mUnionid ,mNickname,
-                mImg,mSex,mChannelId,
-                mBirthday,
-                mProvince,
-                mCity,
-                mInviteCode,
-                mAppMark, mDevice,
+        mService.doBindWX(channel, entry, device_id, openid ,token,
+                uid,unionid,nickname,
+                headimgurl,
+                sex,
+                city,
+                province,
+                country, birthday,
                 "1", AppConstants.APP_VERSION)
                 .compose(RxHelper.<CodeBean>handleResult())
                 .subscribe(rxSubscribe);

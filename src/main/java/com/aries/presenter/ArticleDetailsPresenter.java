@@ -28,7 +28,7 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doInitAtc(String value1, String value2, String value3, int value4, int value5, int value6, String value7) {
+    public void doInitAtc(String device_id, String uid, String token, int article_id, int category_id, int zka, String link_url) {
         // The offline branch calls mView without a null check, unlike the callbacks, so a view
         // must be attached before any request method is called.
         if (!NetWorkUtil.isNetConnected(mContext)) {
@@ -37,18 +37,18 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
             return;
         }
         // The second constructor argument is false for every subscriber in these presenters.
-        mUserModel.doInitAtc(channel, value1, value2, value3, value4, value5, value6, value7, new RxSubscribe<ArticleDetailsBean>(mContext, false) {
+        mUserModel.doInitAtc(channel, device_id, uid, token, article_id, category_id, zka, link_url, new RxSubscribe<ArticleDetailsBean>(mContext, false) {
             @Override
-            protected void _onNext(ArticleDetailsBean o) {
+            protected void _onNext(ArticleDetailsBean data) {
                 if (mView != null) {
-                    mView.GetDataSuccess(o);
+                    mView.GetDataSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -77,24 +77,24 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
     /**
      * Takes one more string than doInitAtc, passed through in the last position after the channel.
      */
-    public void doShareAtc(String value1, String value2, String value3, int value4, int value5, int value6, String value7, String value8) {
+    public void doShareAtc(String device_id, String uid, String token, int article_id, int category_id, int zka, String link_url, String share_type) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        mUserModel.doShareAtc(channel, value1, value2, value3, value4, value5, value6, value7, value8, new RxSubscribe<ArticeShareBean>(mContext, false) {
+        mUserModel.doShareAtc(channel, device_id, uid, token, article_id, category_id, zka, link_url, share_type, new RxSubscribe<ArticeShareBean>(mContext, false) {
             @Override
-            protected void _onNext(ArticeShareBean o) {
+            protected void _onNext(ArticeShareBean data) {
                 if (mView != null) {
-                    mView.GetShareDataSuccess(o);
+                    mView.GetShareDataSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -122,23 +122,23 @@ public class ArticleDetailsPresenter extends BasePresenter<IArticleDetailsView> 
      * Reports a share count. A successful reply is ignored, but errors, empty data and account
      * errors still reach the view.
      */
-    public void doShareCount(String value1, String value2, String value3, int value4, int value5, int value6, String value7) {
+    public void doShareCount(String device_id, String uid, String token, int article_id, int category_id, int zka, String share_type) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        mUserModel.doShareCount(channel, value1, value2, value3, value4, value5, value6, value7, new RxSubscribe<MsgBean>(mContext, false) {
+        mUserModel.doShareCount(channel, device_id, uid, token, article_id, category_id, zka, share_type, new RxSubscribe<MsgBean>(mContext, false) {
             // Left empty on purpose: this call has no success callback on the view.
             @Override
-            protected void _onNext(MsgBean o) {
+            protected void _onNext(MsgBean data) {
 
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

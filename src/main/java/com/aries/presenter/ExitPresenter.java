@@ -23,26 +23,24 @@ public class ExitPresenter extends BasePresenter<IExitView> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doExitData(String value1, String value2) {
+    public void doExitData(String device_id, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        // value2 and value1 are passed in swapped order, so the model receives the second argument
-        // first. Callers must match that order.
-        mUserModel.doExitData(channel, value2, value1, new RxSubscribe<ArticleListBean>(mContext, false) {
+        mUserModel.doExitData(channel, uid, device_id, new RxSubscribe<ArticleListBean>(mContext, false) {
             @Override
-            protected void _onNext(ArticleListBean o) {
+            protected void _onNext(ArticleListBean data) {
                 if (mView != null) {
-                    mView.GetExitDataSuccess(o);
+                    mView.GetExitDataSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

@@ -25,7 +25,7 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doGetList(String value1) {
+    public void doGetList(String device_id) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -33,18 +33,18 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
         }
         // Only the channel and one caller value are sent. The result arrives through
         // GetListSuccess, separate from the article list callback.
-        mUserModel.doGetList(channel, value1, new RxSubscribe<CategoryListBean>(mContext, false) {
+        mUserModel.doGetList(channel, device_id, new RxSubscribe<CategoryListBean>(mContext, false) {
             @Override
-            protected void _onNext(CategoryListBean o) {
+            protected void _onNext(CategoryListBean data) {
                 if (mView != null) {
-                    mView.GetListSuccess(o);
+                    mView.GetListSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -68,7 +68,7 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
         });
     }
 
-    public void doGetArticleList(String value1, String value2, String value3, String value4) {
+    public void doGetArticleList(String device_id, String category_id, String p, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -76,18 +76,18 @@ public class HomePagePresenter extends BasePresenter<IHomePageView> {
         }
         // Both failure paths share requestFailture and noData, so the view cannot tell whether the
         // category load or the article load failed.
-        mUserModel.doGetArticleList(channel, value1, value2, value3, value4, new RxSubscribe<ArticleListBean>(mContext, false) {
+        mUserModel.doGetArticleList(channel, device_id, category_id, p, token, new RxSubscribe<ArticleListBean>(mContext, false) {
             @Override
-            protected void _onNext(ArticleListBean o) {
+            protected void _onNext(ArticleListBean data) {
                 if (mView != null) {
-                    mView.GetArticleListSuccess(o);
+                    mView.GetArticleListSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

@@ -24,26 +24,24 @@ public class InvitationCodePresenter extends BasePresenter<IInvitationCode> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doCode(String value1, String value2, String value3, String value4) {
+    public void doCode(String device_id, String uid, String pid, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        // The first two caller values are swapped before sending: value2 goes first, then value1,
-        // then value3 and value4.
-        mUserModel.doCode(channel, value2, value1, value3, value4, new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doCode(channel, uid, device_id, pid, token, new RxSubscribe<CodeBean>(mContext, false) {
             @Override
-            protected void _onNext(CodeBean o) {
+            protected void _onNext(CodeBean data) {
                 if (mView != null) {
-                    mView.SetCodeSuccess(o);
+                    mView.SetCodeSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

@@ -27,26 +27,24 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doInviteIndex(String value1, String value2) {
+    public void doInviteIndex(String device_id, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        // Arguments keep the caller's order after the channel, unlike the swapped order in
-        // InvitationCodePresenter.
-        mUserModel.doInviteIndex(channel, value1, value2, new RxSubscribe<InviteBean>(mContext, false) {
+        mUserModel.doInviteIndex(channel, device_id, uid, new RxSubscribe<InviteBean>(mContext, false) {
             @Override
-            protected void _onNext(InviteBean o) {
+            protected void _onNext(InviteBean data) {
                 if (mView != null) {
-                    mView.GetDataSuccess(o);
+                    mView.GetDataSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -70,7 +68,7 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         });
     }
 
-    public void doInviteShare(String value1, String value2, String value3) {
+    public void doInviteShare(String device_id, String uid, String type) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -78,18 +76,18 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         }
         // The result goes to GetShareSuccess; failures use the shared requestFailture and noData,
         // so the view cannot tell which of the four requests failed.
-        mUserModel.doInviteShare(channel, value1, value2, value3, new RxSubscribe<InviteShareBean>(mContext, false) {
+        mUserModel.doInviteShare(channel, device_id, uid, type, new RxSubscribe<InviteShareBean>(mContext, false) {
             @Override
-            protected void _onNext(InviteShareBean o) {
+            protected void _onNext(InviteShareBean data) {
                 if (mView != null) {
-                    mView.GetShareSuccess(o);
+                    mView.GetShareSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -113,25 +111,25 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         });
     }
 
-    public void doInviteTUDI(String value1, String value2, String value3, String value4, String value5, String value6) {
+    public void doInviteTUDI(String type, String p, String cid, String uid, String device_id, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
         // Six caller values are passed through in order after the channel.
-        mUserModel.doInviteTUDI(channel, value1, value2, value3, value4, value5, value6, new RxSubscribe<InviteTuDiBean>(mContext, false) {
+        mUserModel.doInviteTUDI(channel, type, p, cid, uid, device_id, token, new RxSubscribe<InviteTuDiBean>(mContext, false) {
             @Override
-            protected void _onNext(InviteTuDiBean o) {
+            protected void _onNext(InviteTuDiBean data) {
                 if (mView != null) {
-                    mView.GetTUDISuccess(o);
+                    mView.GetTUDISuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -155,7 +153,7 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         });
     }
 
-    public void doInviteTUDIInfo(String value1, String value2, String value3, String value4) {
+    public void doInviteTUDIInfo(String cid, String uid, String device_id, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -163,18 +161,18 @@ public class InvitePresenter extends BasePresenter<IInviteView> {
         }
         // This detail request reports through GetTUDIInfoSuccess, separately from the list request
         // above.
-        mUserModel.doInviteTUDIInfo(channel, value1, value2, value3, value4, new RxSubscribe<InviteTudiInfoBean>(mContext, false) {
+        mUserModel.doInviteTUDIInfo(channel, cid, uid, device_id, token, new RxSubscribe<InviteTudiInfoBean>(mContext, false) {
             @Override
-            protected void _onNext(InviteTudiInfoBean o) {
+            protected void _onNext(InviteTudiInfoBean data) {
                 if (mView != null) {
-                    mView.GetTUDIInfoSuccess(o);
+                    mView.GetTUDIInfoSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

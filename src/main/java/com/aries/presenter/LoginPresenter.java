@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         channel = GetSystemUtils.getAppMetaData(mContext, "UMENG_CHANNEL");
     }
 
-    public void doPhone_State(String value1, String value2, String value3) {
+    public void doPhone_State(String token, String mobile, String device_id) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -34,18 +34,18 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         }
         // The phone state result goes to PhoneStateSuccess; the other outcomes share the common
         // failure callbacks.
-        mUserModel.doPhone_State(channel, value1, value2, value3, new RxSubscribe<PhoneStateBean>(mContext, false) {
+        mUserModel.doPhone_State(channel, token, mobile, device_id, new RxSubscribe<PhoneStateBean>(mContext, false) {
             @Override
-            protected void _onNext(PhoneStateBean o) {
+            protected void _onNext(PhoneStateBean data) {
                 if (mView != null) {
-                    mView.PhoneStateSuccess(o);
+                    mView.PhoneStateSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -69,25 +69,25 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         });
     }
 
-    public void doGetCOde(String value1, String value2, String value3, String value4) {
+    public void doGetCOde(String type, String mobile, String device_id, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
         // The code request result goes to CodeSuccess.
-        mUserModel.doGetCOde(channel, value1, value2, value3, value4, new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doGetCOde(channel, type, mobile, device_id, token, new RxSubscribe<CodeBean>(mContext, false) {
             @Override
-            protected void _onNext(CodeBean o) {
+            protected void _onNext(CodeBean data) {
                 if (mView != null) {
-                    mView.CodeSuccess(o);
+                    mView.CodeSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -115,25 +115,25 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * Takes thirteen positional strings that are passed through unchanged, so adding or reordering
      * a parameter shifts every later value sent to the model.
      */
-    public void doBindPhone(String value1, String value2, String value3, String value4, String value5, String value6, String value7, String value8, String value9, String value10, String value11, String value12, String value13) {
+    public void doBindPhone(String system, String entry, String android_version, String app_version, String phone_model, String device_tokens, String signature, String mobile, String pwd, String safecode, String device_id, String token, String uid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
         // The reply is a LoginBean, like login, but it is delivered through BindPhoneSuccess.
-        mUserModel.doBindPhone(channel, value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doBindPhone(channel, system, entry, android_version, app_version, phone_model, device_tokens, signature, mobile, pwd, safecode, device_id, token, uid, new RxSubscribe<LoginBean>(mContext, false) {
             @Override
-            protected void _onNext(LoginBean o) {
+            protected void _onNext(LoginBean data) {
                 if (mView != null) {
-                    mView.BindPhoneSuccess(o);
+                    mView.BindPhoneSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -157,7 +157,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         });
     }
 
-    public void doLogin(String value1, String value2, String value3, String value4, String value5, String value6, String value7, String value8, String value9, String value10, String value11, String value12) {
+    public void doLogin(String system, String entry, String android_version, String app_version, String phone_model, String device_tokens, String signature, String mobile, String pwd, String safecode, String device_id, String token) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
@@ -165,18 +165,18 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         }
         // Twelve positional values follow the channel; the order must match LoginModel.doLogin
         // exactly.
-        mUserModel.doLogin(channel, value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLogin(channel, system, entry, android_version, app_version, phone_model, device_tokens, signature, mobile, pwd, safecode, device_id, token, new RxSubscribe<LoginBean>(mContext, false) {
             @Override
-            protected void _onNext(LoginBean o) {
+            protected void _onNext(LoginBean data) {
                 if (mView != null) {
-                    mView.LoginSuccess(o);
+                    mView.LoginSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -200,25 +200,25 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         });
     }
 
-    public void doGetInfo(String value1) {
+    public void doGetInfo(String code) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
         // The reply is an untyped Object. The view's GetInfoSuccess has to cast it itself.
-        mUserModel.doGetInfo(channel, value1, new RxSubscribe<Object>(mContext, false) {
+        mUserModel.doGetInfo(channel, code, new RxSubscribe<Object>(mContext, false) {
             @Override
-            protected void _onNext(Object o) {
+            protected void _onNext(Object data) {
                 if (mView != null) {
-                    mView.GetInfoSuccess(o);
+                    mView.GetInfoSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -242,25 +242,25 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         });
     }
 
-    public void doGetUserInfo(String value1, String value2) {
+    public void doGetUserInfo(String access_token, String openid) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
         // Like doGetInfo, the result is passed on as a raw Object.
-        mUserModel.doGetUserInfo(channel, value1, value2, new RxSubscribe<Object>(mContext, false) {
+        mUserModel.doGetUserInfo(channel, access_token, openid, new RxSubscribe<Object>(mContext, false) {
             @Override
-            protected void _onNext(Object o) {
+            protected void _onNext(Object data) {
                 if (mView != null) {
-                    mView.GetUserInfoSuccess(o);
+                    mView.GetUserInfoSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 
@@ -288,25 +288,25 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * Nineteen positional strings; the parameter list wraps across two lines, and its order must
      * match LoginModel.doLoginWX.
      */
-    public void doLoginWX(String value1, String value2, String value3, String value4, String value5, String value6
-            , String value7, String value8, String value9, String value10, String value11, String value12, String value13, String value14, String value15, String value16, String value17, String value18, String value19) {
+    public void doLoginWX(String system, String entry, String android_version, String app_version, String phone_model, String device_tokens
+            , String signature, String device_id, String token, String pid, String openid, String unionid, String nickname, String headimgurl, String sex, String city, String province, String country, String birthday) {
         if (!NetWorkUtil.isNetConnected(mContext)) {
             // 网络错误
             mView.noNet();
             return;
         }
-        mUserModel.doLoginWX(channel, value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLoginWX(channel, system, entry, android_version, app_version, phone_model, device_tokens, signature, device_id, token, pid, openid, unionid, nickname, headimgurl, sex, city, province, country, birthday, new RxSubscribe<LoginBean>(mContext, false) {
             @Override
-            protected void _onNext(LoginBean o) {
+            protected void _onNext(LoginBean data) {
                 if (mView != null) {
-                    mView.LoginWXSuccess(o);
+                    mView.LoginWXSuccess(data);
                 }
             }
 
             @Override
-            protected void _onError(String code) {
+            protected void _onError(String message) {
                 if (mView != null) {
-                    mView.requestFailture(code);
+                    mView.requestFailture(message);
                 }
             }
 

@@ -32,17 +32,16 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
     /**
      * 首页弹框
-     * @param userid
-     * @param token
+     * @param device_id
+     * @param uid
      */
-    public void doHomepagePOP(String userid,String token){
+    public void doHomepagePOP(String device_id,String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The model takes token before userid here; keep that order when editing the call.
-        mUserModel.doHomepagePOP(channel,token,userid,new RxSubscribe<MainBean>(mContext, false) {
+        mUserModel.doHomepagePOP(channel,uid,device_id,new RxSubscribe<MainBean>(mContext, false) {
 
             @Override
             protected void _onNext(MainBean data) {

@@ -33,14 +33,13 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
     /**
      * Loads messages for the user; the result goes to GetMessageSuccess.
      */
-    public void doMessage(String userid,String token){
+    public void doMessage(String device_id,String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The model takes token before userid here; keep that order when editing the call.
-        mUserModel.doMessage(channel,token,userid,new RxSubscribe<MessageBean>(mContext, false) {
+        mUserModel.doMessage(channel,uid,device_id,new RxSubscribe<MessageBean>(mContext, false) {
 
             @Override
             protected void _onNext(MessageBean data) {

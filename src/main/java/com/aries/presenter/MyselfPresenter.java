@@ -33,20 +33,18 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
 
     /**
      * 签到
-     * @param userid
+     * @param device_id
+     * @param uid
      * @param token
-     * @param signdate
-     * @param signtype
+     * @param code_status
      */
-    public void doSign(String userid,String token,String signdate,int signtype){
+    public void doSign(String device_id,String uid,String token,int code_status){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // Unlike doUserInfo, this model call takes userid before token; keep each call's own
-        // order.
-        mUserModel.doSign(channel,userid,token,signdate,signtype,new RxSubscribe<SignBean>(mContext, false) {
+        mUserModel.doSign(channel,device_id,uid,token,code_status,new RxSubscribe<SignBean>(mContext, false) {
             @Override
             protected void _onNext(SignBean data) {
                 // The view may be detached before the response arrives, so it is checked first.
@@ -83,17 +81,16 @@ public class MyselfPresenter extends BasePresenter<IMyselfView> {
 
     /**
      * 获取用户信息
-     * @param userid
-     * @param token
+     * @param device_id
+     * @param uid
      */
-    public void doUserInfo(String userid,String token){
+    public void doUserInfo(String device_id,String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // Here token comes before userid, the reverse of doSign.
-        mUserModel.doUserInfo(channel,token,userid,new RxSubscribe<UserInfoBean>(mContext, false) {
+        mUserModel.doUserInfo(channel,uid,device_id,new RxSubscribe<UserInfoBean>(mContext, false) {
 
             @Override
             protected void _onNext(UserInfoBean data) {

@@ -32,17 +32,16 @@ public class OboutMePresenter extends BasePresenter<IOboutMeView> {
 
     /**
      * 获取客服
-     * @param userid
-     * @param token
+     * @param device_id
+     * @param uid
      */
-    public void doKeFu(String userid,String token){
+    public void doKeFu(String device_id,String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // The model takes userid before token here; keep that order when editing the call.
-        mUserModel.doKeFu(channel,userid,token,new RxSubscribe<OboutMeBean>(mContext, false) {
+        mUserModel.doKeFu(channel,device_id,uid,new RxSubscribe<OboutMeBean>(mContext, false) {
 
             @Override
             protected void _onNext(OboutMeBean data) {

@@ -32,20 +32,18 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
 
     /**
      * 获取验证码
-     * @param userid
-     * @param token
-     * @param phone
      * @param type
+     * @param mobile
+     * @param device_id
+     * @param token
      */
-    public void doGetCOde(String userid,String token,String phone,String type){
+    public void doGetCOde(String type,String mobile,String device_id,String token){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // Arguments go on in the order userid, token, phone, type; the model call depends on that
-        // order.
-        mUserModel.doGetCOde(channel,userid,token,phone,type,new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doGetCOde(channel,type,mobile,device_id,token,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean data) {
                 // The view may be detached before the response arrives, so it is checked first.
@@ -81,21 +79,20 @@ public class PasswordPresenter extends BasePresenter<IPasswordActivity> {
 
     /**
      * 校验验证码
-     * @param userid
+     * @param mobile
+     * @param device_id
+     * @param pwd
+     * @param safecode
      * @param token
-     * @param phone
-     * @param code
-     * @param sys_code
      */
-    public void doJudgeCode(String userid,String token,String phone,String code,String sys_code){
+    public void doJudgeCode(String mobile,String device_id,String pwd,String safecode,String token){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // Both code and sys_code go to the model together with the phone; the result reaches
-        // JudgeCodeSuccess, not CodeSuccess.
-        mUserModel.doJudgeCode(channel,userid,token,phone,code,sys_code,new RxSubscribe<CodeBean>(mContext, false) {
+        // The result reaches JudgeCodeSuccess, not CodeSuccess.
+        mUserModel.doJudgeCode(channel,mobile,device_id,pwd,safecode,token,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean data) {
                 // The view may be detached before the response arrives, so it is checked first.

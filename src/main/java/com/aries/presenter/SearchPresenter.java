@@ -30,15 +30,15 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
     }
     /**
-     * Searches by keyword, filter and type; the list goes to GetSearchList.
+     * Searches by keyword and page; the list goes to GetSearchList.
      */
-    public void doSearch(String userid, String token, String keyword, String filter, int type) {
+    public void doSearch(String device_id, String uid, String token, String keyword, int p) {
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doSearch(channel,userid,token,keyword,filter,type,new RxSubscribe<ArticleListBean>(mContext, false) {
+        mUserModel.doSearch(channel,device_id,uid,token,keyword,p,new RxSubscribe<ArticleListBean>(mContext, false) {
             @Override
             protected void _onNext(ArticleListBean data) {
                 // The view may be detached before the response arrives, so it is checked first.

@@ -31,15 +31,15 @@ public class SplashPresenter extends BasePresenter<ISplashActivity> {
     }
 
     /**
-     * Sends the given version and token with the channel; the result goes to GetDataSuccess.
+     * Sends the given version and device id with the channel; the result goes to GetDataSuccess.
      */
-    public void doGetData(String version,String token){
+    public void doGetData(String version,String device_id){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doGetData(channel,version,token,new RxSubscribe<UpDateBean>(mContext, false) {
+        mUserModel.doGetData(channel,version,device_id,new RxSubscribe<UpDateBean>(mContext, false) {
             @Override
             protected void _onNext(UpDateBean data) {
                 // The view may be detached before the response arrives, so it is checked first.

@@ -128,13 +128,13 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
      * Every argument is passed through in this order after the channel; the model call depends on
      * that order.
      */
-    public void doBindWX(String accessToken, String expiresIn, String openId, String refreshToken, String scope, String nickName, String sexStr, String headimgUrl, String iconUrl, String phone, String unionid, String sex, String code){
+    public void doBindWX(String entry, String device_id, String openid, String token, String uid, String unionid, String nickname, String headimgurl, String sex, String city, String province, String country, String birthday){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doBindWX(channel,accessToken,expiresIn,openId,refreshToken,scope,nickName,sexStr,headimgUrl,iconUrl,phone,unionid,sex,code,new RxSubscribe<CodeBean>(mContext, false) {
+        mUserModel.doBindWX(channel,entry,device_id,openid,token,uid,unionid,nickname,headimgurl,sex,city,province,country,birthday,new RxSubscribe<CodeBean>(mContext, false) {
             @Override
             protected void _onNext(CodeBean data) {
                 // The view may be detached before the response arrives, so it is checked first.
@@ -171,18 +171,13 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
         });
     }
 
-    /**
-     * The channel parameter hides the field, so inside this method only this.channel reaches the
-     * metadata value.
-     */
-    public void doLoginWX(String accessToken, String expiresIn, String openId, String refreshToken, String scope, String nickName, String sexStr, String headimgUrl, String iconUrl, String phone, String unionid, String sex, String channel, String imei, String QQ, String deviceid, String token, String accounttype, String code){
+    public void doLoginWX(String system, String entry, String android_version, String app_version, String phone_model, String device_tokens, String signature, String device_id, String token, String pid, String openid, String unionid, String nickname, String headimgurl, String sex, String city, String province, String country, String birthday){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        // the first argument is the app's metadata channel, the later one is the caller's
-        mUserModel.doLoginWX(this.channel,accessToken,expiresIn,openId,refreshToken,scope,nickName,sexStr,headimgUrl,iconUrl,phone,unionid,sex,channel,imei,QQ,deviceid,token,accounttype,code,new RxSubscribe<LoginBean>(mContext, false) {
+        mUserModel.doLoginWX(channel,system,entry,android_version,app_version,phone_model,device_tokens,signature,device_id,token,pid,openid,unionid,nickname,headimgurl,sex,city,province,country,birthday,new RxSubscribe<LoginBean>(mContext, false) {
             @Override
             protected void _onNext(LoginBean data) {
                 // The view may be detached before the response arrives, so it is checked first.

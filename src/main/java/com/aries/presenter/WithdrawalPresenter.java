@@ -35,13 +35,13 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
     /**
      * Loads the data the view needs before a withdrawal; the result goes to WithdrawalInfoSuccess.
      */
-    public void doWithdrawalInfo(String userid, String token){
+    public void doWithdrawalInfo(String device_id, String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doWithdrawalInfo(channel,userid,token,new RxSubscribe<WithdrawalBean>(mContext, false) {
+        mUserModel.doWithdrawalInfo(channel,device_id,uid,new RxSubscribe<WithdrawalBean>(mContext, false) {
             @Override
             protected void _onNext(WithdrawalBean data) {
                 // The view may be detached before the response arrives, so it is checked first.
@@ -81,13 +81,13 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
     /**
      * Loads the withdrawal list as AccountsProgressInfo; the result goes to WithdrawalListSuccess.
      */
-    public void doWithdrawalList(String userid, String token){
+    public void doWithdrawalList(String device_id, String uid){
         // When offline no request is made and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doWithdrawalList(channel,userid,token,new RxSubscribe<AccountsProgressInfo>(mContext,false) {
+        mUserModel.doWithdrawalList(channel,device_id,uid,new RxSubscribe<AccountsProgressInfo>(mContext,false) {
             @Override
             protected void _onNext(AccountsProgressInfo data) {
                 if (mView != null) {
@@ -125,13 +125,13 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
     /**
      * Sends coin, type and account unchanged; this presenter does no range check on coin.
      */
-    public void doWithdrawal(String userid,String token,int coin,int type,String account){
+    public void doWithdrawal(String device_id,String uid,int withdraw_money,int code_status,String token){
         // When offline no request is made, so nothing is sent and the view only gets noNet.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             mView.noNet();
             return;
         }
-        mUserModel.doWithdrawal(channel,userid,token,coin,type,account,new RxSubscribe<WithdrawalSuccessBean>(mContext,false) {
+        mUserModel.doWithdrawal(channel,device_id,uid,withdraw_money,code_status,token,new RxSubscribe<WithdrawalSuccessBean>(mContext,false) {
             @Override
             protected void _onNext(WithdrawalSuccessBean data) {
                 if (mView != null) {
