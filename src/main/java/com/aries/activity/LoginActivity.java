@@ -200,8 +200,8 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 new Dialog_Model(this, new Dialog_Model.Share() {
                     @Override
                     public void Sharebacklistener(View v) {
-                        String share_wx = SPUtil.getInstance().getString_no("share_switch");
-                        JumpAPP.openQQ(LoginActivity.this, share_wx);
+                        String qq_number = SPUtil.getInstance().getString_no("share_switch");
+                        JumpAPP.openQQ(LoginActivity.this, qq_number);
                     }
                 }, share_switch_tips, "2").show();
                 break;
@@ -285,10 +285,9 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     protected void onResume() {
         if (APPVariables.RESP != null && wxLoginPending) {
             wxLoginPending = false;
-            SendAuth.Resp newResp = (SendAuth.Resp) APPVariables.RESP;
             //获取微信传回的code
-            String code3 = newResp.code;
-            ((LoginPresenter) mPresenter).doGetInfo(code3);
+            String wx_code = ((SendAuth.Resp) APPVariables.RESP).code;
+            ((LoginPresenter) mPresenter).doGetInfo(wx_code);
         }
         super.onResume();
     }

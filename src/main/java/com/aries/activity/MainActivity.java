@@ -261,9 +261,9 @@ public class MainActivity extends BaseActivity implements IMainView {
         // Every popup entry becomes an ActivityBean of url and image with an empty third field;
         // the dialog is skipped when the list is empty.
         for (int i = 0; i < bean.getBody().getList().size(); i++) {
-            String str_id = bean.getBody().getList().get(i).getUrl();
+            String url = bean.getBody().getList().get(i).getUrl();
             String img = bean.getBody().getList().get(i).getImg();
-            list.add(new ActivityBean(str_id, img, ""));
+            list.add(new ActivityBean(url, img, ""));
         }
         if (list.size() > 0) {
             new HomePageDialog(this, list).show();

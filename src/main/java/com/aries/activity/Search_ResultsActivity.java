@@ -200,7 +200,7 @@ public class Search_ResultsActivity extends BaseActivity implements BGARefreshLa
         }
         ((SearchPresenter) mPresenter).doSearch(device_id, uid, token, str, page);
 
-        mArtList_Record = (ArrayList<SearchInfo>) new SaveClassUtil<SearchInfo>().readListFromSdCard("Search_List");
+        mArtList_Record = new SaveClassUtil<SearchInfo>().readListFromSdCard("Search_List");
 
         if (mArtList_Record == null) {
             mArtList_Record = new ArrayList<>();
@@ -221,9 +221,8 @@ public class Search_ResultsActivity extends BaseActivity implements BGARefreshLa
             @Override
             public void run() {
                 //序列化现有的历史对象集合
-                SaveClassUtil<SearchInfo> saveClasses = new SaveClassUtil<SearchInfo>();
                 //将对象集合序列化到文件中
-                saveClasses.writeListIntoSDcard("Search_List", list);
+                new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", list);
             }
         });
     }

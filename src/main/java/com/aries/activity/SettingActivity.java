@@ -68,8 +68,7 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
     public void initView() {
         tvUpVersion.setText("V" + APPUtil.getVersionName());
         try {
-            String cache = CacheDataManager.getTotalCacheSize(this);
-            this.tvCache.setText(cache);
+            this.tvCache.setText(CacheDataManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,8 +136,7 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
                 }
                 break;
             case R.id.layout_clear_cache:
-                clearCache clear_cache = new clearCache();
-                new Thread(clear_cache).start();
+                new Thread(new clearCache()).start();
                 break;
             case R.id.layout_exitlogn:
                 SPUtil.getInstance().clear();
@@ -177,8 +175,7 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
                 case 0:
                     ToastUtils.showShort("清除成功");
                     try {
-                        String cache = CacheDataManager.getTotalCacheSize(SettingActivity.this);
-                        tvCache.setText(cache);
+                        tvCache.setText(CacheDataManager.getTotalCacheSize(SettingActivity.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -252,8 +249,7 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
             @Override
             public void setUpdate() {
                 //强制更新
-                final String URL = app_update_url;
-                getPermissions(URL, update);
+                getPermissions(app_update_url, update);
             }
         });
         mDialog.show();
@@ -269,8 +265,7 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
             @Override
             public void setOK() {
                 //非强制更新
-                final String URL = app_update_url;
-                getPermissions(URL, update);
+                getPermissions(app_update_url, update);
             }
         });
         mDialog.show();
@@ -280,10 +275,9 @@ public class SettingActivity extends BaseActivity implements ISplashActivity {
      * 动态获取系统权限
      */
     public void getPermissions(String url, int update) {
-        if (Build.VERSION.SDK_INT >= 26) {//版本为8.0及以上
-            boolean b_version = getPackageManager().canRequestPackageInstalls();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//版本为8.0及以上
             //如果允许则为true
-            if (b_version) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 //有了权限，做你该做的事情
                 DownloadAPP(url, update);
             } else {

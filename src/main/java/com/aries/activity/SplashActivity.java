@@ -78,8 +78,8 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
             LogUtils.e(EncryptionUtil.getPhontCode(getApplicationContext()));
         }
         String version = GetSystemUtils.getCurrentVersion(this);//获取版本号
-        String unionId = SPUtil.getInstance().getString("device_id");
-        ((SplashPresenter) mPresenter).doGetData(version, unionId);
+        String device_id = SPUtil.getInstance().getString("device_id");
+        ((SplashPresenter) mPresenter).doGetData(version, device_id);
 
     }
 
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
      */
     public void getPermissions(String url, int update) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (this.getPackageManager().canRequestPackageInstalls()) {
                 DownloadAPP(url, update);
             } else {
@@ -195,10 +195,10 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
      * *
      *
      * @param url     路径
-     * @param version 是否展开下载
+     * @param update 是否展开下载
      */
-    public void DownloadAPP(final String url, final int version) {
-        if (version == 1) {
+    public void DownloadAPP(final String url, final int update) {
+        if (update == 1) {
             //展开下载
             mDialog.InitTv_ok();
         } else {
@@ -250,12 +250,12 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
         //分享开关
         int shareSwitch = response.getBody().getShare_status();
         int activitySwitch = response.getBody().getActivity_status();
-        String shareText = response.getBody().getLogin_customer_service();
-        String shareText_Tips = response.getBody().getLogin_customer_service_tips();
+        String customerService = response.getBody().getLogin_customer_service();
+        String customerService_Tips = response.getBody().getLogin_customer_service_tips();
         SPUtil.getInstance().setInt_no("share_switch", shareSwitch);
         SPUtil.getInstance().setInt_no("activity_status", activitySwitch);
-        SPUtil.getInstance().setString_no("share_switch", shareText);
-        SPUtil.getInstance().setString_no("share_switch_tips", shareText_Tips);
+        SPUtil.getInstance().setString_no("share_switch", customerService);
+        SPUtil.getInstance().setString_no("share_switch_tips", customerService_Tips);
 
         ArrayList<String> apkUpdateDersc = (ArrayList<String>) response.getBody().getApp_update_dersc();
         String apkUrl = response.getBody().getApp_update_url();

@@ -3,7 +3,6 @@ package com.aries.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -165,8 +164,7 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
     private FragmentPagerAdapter adapger;
     private void initBanner() {
         banner.setOnPageChangeListener(mPagerChangeListener);
-        FragmentManager fManager=getSupportFragmentManager();
-        adapger = new FragmentPagerAdapter(fManager){
+        adapger = new FragmentPagerAdapter(getSupportFragmentManager()){
 
 
             @Override
@@ -234,25 +232,24 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
     //页面滚动的监听
     private ViewPager.OnPageChangeListener mPagerChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             vPzidingyi.setshuliang(5);
             vPzidingyi.setradius(5);
             // The position is reduced modulo 5 to match the five indicator dots set just above.
             // For example, page 12 with offset 0.4 moves the indicator to dot 2 at 40 percent.
-            vPzidingyi.yidong(arg0%5, arg1);
+            vPzidingyi.yidong(position%5, positionOffset);
         }
         @Override
-        public void onPageScrollStateChanged(int arg0) {
-            // The values 0, 1 and 2 are ViewPager's idle, dragging and settling states. Only a
-            // finger drag pauses auto-scroll; settling clears the flag again.
-            switch (arg0) {
-                case 0:          //滚动结束
+        public void onPageScrollStateChanged(int state) {
+            // Only a finger drag pauses auto-scroll; settling clears the flag again.
+            switch (state) {
+                case ViewPager.SCROLL_STATE_IDLE:          //滚动结束
                     isDrag = false;
                     break;
-                case 1:          //滑动状态中  手指拖动页面
+                case ViewPager.SCROLL_STATE_DRAGGING:          //滑动状态中  手指拖动页面
                     isDrag = true;
                     break;
-                case 2:          //拖动结束   有惯性的滚动
+                case ViewPager.SCROLL_STATE_SETTLING:          //拖动结束   有惯性的滚动
                     isDrag = false;
                     break;
                 default:
@@ -260,7 +257,7 @@ public class TaskActivity extends BaseActivity implements BGARefreshLayout.BGARe
             }
         }
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
         }
     };
 

@@ -61,7 +61,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
     private List<WithdrawalBean.BodyBean.AllowWithdrawBean> allow_withdraw;
     private int money = 0;
     private int type = 0;
-    private String price = "0.00";
+    private String balance = "0.00";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
             tv_tips3.setText(allow_withdraw.get(position).getTitle());
             tv_tips4.setText(allow_withdraw.get(position).getTips());
             money = allow_withdraw.get(position).getPrice();
-            if (Double.parseDouble(price) < allow_withdraw.get(position).getPrice()) {
+            if (Double.parseDouble(balance) < allow_withdraw.get(position).getPrice()) {
                 tvOk.setBackgroundResource(R.mipmap.btn_tx_no);
                 tvOk.setText("余额不足");
                 tvOk.setClickable(false);
@@ -142,8 +142,8 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void WithdrawalInfoSuccess(WithdrawalBean bean) {
-        price = bean.getBody().getPrice();
-        tv_pic.setText(price);
+        balance = bean.getBody().getPrice();
+        tv_pic.setText(balance);
         List<String> withdraw_tips = bean.getBody().getWithdraw_tips();
         tvTips1.setText(withdraw_tips.get(0));
         tvTips2.setText(withdraw_tips.get(1));
@@ -158,9 +158,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
             money = allow_withdraw.get(0).getPrice();
         }
 
-        String button_title = bean.getBody().getButton_title();
-
-        tvOk.setText(button_title);
+        tvOk.setText(bean.getBody().getButton_title());
 
         type = bean.getBody().getAll_withdraw();
         if (type != 1) {

@@ -87,10 +87,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Three placeholder characters are added in front of the title to leave space for
                 // the tag view drawn over the start of the line.
                 SpannableStringBuilder builder = new SpannableStringBuilder("缩进些" + mData.get(position).getTitle());
-                ForegroundColorSpan gray1 = new ForegroundColorSpan(Color.TRANSPARENT);
+                ForegroundColorSpan transparent = new ForegroundColorSpan(Color.TRANSPARENT);
                 // Only chars 0 to 3, the placeholder, are made transparent, so the text still
                 // takes up width but cannot be seen. The length 3 must match the prefix length.
-                builder.setSpan(gray1, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(transparent, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((ViewHold) holder).tvTitle.setText(builder);
                 ((ViewHold) holder).imagBiaoqian.setVisibility(View.VISIBLE);
             }
@@ -126,8 +126,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((ViewHold) holder).tvTitleMore.setText(mData.get(position).getTitle());
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder("缩进些" + mData.get(position).getTitle());
-                ForegroundColorSpan gray1 = new ForegroundColorSpan(Color.TRANSPARENT);
-                builder.setSpan(gray1, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan transparent = new ForegroundColorSpan(Color.TRANSPARENT);
+                builder.setSpan(transparent, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((ViewHold) holder).tvTitleMore.setText(builder);
                 ((ViewHold) holder).imagBiaoqianMore.setVisibility(View.VISIBLE);
             }

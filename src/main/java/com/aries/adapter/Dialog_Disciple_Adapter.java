@@ -17,7 +17,7 @@ import com.aries.bean.InviteTudiInfoBean;
 public class Dialog_Disciple_Adapter extends BaseAdapter {
 
     private Context mContext;
-    private InviteTudiInfoBean allow_withdraw;
+    private InviteTudiInfoBean stepAwards;
 
     public Dialog_Disciple_Adapter(Context context) {
         super();
@@ -28,15 +28,15 @@ public class Dialog_Disciple_Adapter extends BaseAdapter {
      * Replaces the bean without notifying the view, so the caller must refresh the list.
      */
     public void SetData(InviteTudiInfoBean stepAwards) {
-        allow_withdraw = stepAwards;
+        this.stepAwards = stepAwards;
     }
 
     @Override
     public int getCount() {
         // A null bean gives zero rows. A non-null bean must have a non-null body and list, or this
         // line throws.
-        if (allow_withdraw!=null){
-            return allow_withdraw.getBody().getList().size();
+        if (stepAwards!=null){
+            return stepAwards.getBody().getList().size();
         }else {
             return 0;
         }
@@ -70,11 +70,11 @@ public class Dialog_Disciple_Adapter extends BaseAdapter {
             holder = (ViewHolder) rowView.getTag();
         }
 
-        int isGet = allow_withdraw.getBody().getList().get(position).getCode();
+        int isGet = stepAwards.getBody().getList().get(position).getCode();
 
-        holder.tvTitle.setText(allow_withdraw.getBody().getList().get(position).getTitle());
+        holder.tvTitle.setText(stepAwards.getBody().getList().get(position).getTitle());
         // Shows the price as "+<price>元". For example, price 5 is shown as "+5元".
-        holder.tvMoney.setText("+" + allow_withdraw.getBody().getList().get(position).getPrice()+"元");
+        holder.tvMoney.setText("+" + stepAwards.getBody().getList().get(position).getPrice()+"元");
         // Only code 1 counts as earned. Any other value shows the not-earned text and greyed
         // colours.
         if (isGet==1){

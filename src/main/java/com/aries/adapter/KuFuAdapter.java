@@ -28,8 +28,8 @@ public class KuFuAdapter extends BaseAdapter {
     /**
      * Only stores the bean. The caller must call notifyDataSetChanged for the list to redraw.
      */
-    public void setData(OboutMeBean pricePashMianbBeans) {
-        this.mData = pricePashMianbBeans;
+    public void setData(OboutMeBean data) {
+        this.mData = data;
     }
 
     @Override

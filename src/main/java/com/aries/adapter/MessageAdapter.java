@@ -26,8 +26,8 @@ public class MessageAdapter extends BaseAdapter {
         this.mContext = context;
     }
 
-    public void setData(MessageBean pricePashMianbBeans) {
-        this.mData = pricePashMianbBeans;
+    public void setData(MessageBean data) {
+        this.mData = data;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onItemClick(int position);
     }
 
-    public void setData(AccountsProgressInfo pricePashMianbBeans) {
-        this.mData = pricePashMianbBeans;
+    public void setData(AccountsProgressInfo data) {
+        this.mData = data;
     }
 
     @Override

@@ -39,8 +39,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Stores the given list itself; the close button removes entries from it.
      */
-    public void setData(List<ArticleListBean.BodyBean.ListBean> pricePashMianbBeans) {
-        this.mData = pricePashMianbBeans;
+    public void setData(List<ArticleListBean.BodyBean.ListBean> data) {
+        this.mData = data;
     }
 
     @Override

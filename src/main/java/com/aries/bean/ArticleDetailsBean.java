@@ -26,9 +26,6 @@ public class ArticleDetailsBean {
 
         private int article_id;
         private int category_id;
-        /**
-         * Kept as an int under its original name.
-         */
         private int zka;
         private String link_url;
         /**

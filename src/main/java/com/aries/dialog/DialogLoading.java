@@ -47,8 +47,7 @@ public class DialogLoading extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes(); //获取对话框当前的参值
         // Example: on a 1080-pixel-wide screen this gives 648.0, cast to 648 pixels.
-        double screenW = mContext.getResources().getDisplayMetrics().widthPixels * 0.6;
-        params.width = (int) screenW; // 宽度为屏幕60%
+        params.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.6); // 宽度为屏幕60%
         // Attributes only take effect once written back to the window.
         window.setAttributes(params);
         window.setGravity(Gravity.CENTER);

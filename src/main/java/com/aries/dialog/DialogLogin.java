@@ -26,8 +26,7 @@ public class DialogLogin extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_gologin);
         setCanceledOnTouchOutside(true);
-        View v = findViewById(R.id.button2);
-        v.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

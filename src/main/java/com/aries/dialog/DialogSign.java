@@ -34,8 +34,7 @@ public class DialogSign extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialoglayout_sign);
         setCanceledOnTouchOutside(false);
-        View img = findViewById(R.id.img_colse);
-        img.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_colse).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -32,27 +32,26 @@ public class Dialog_Model extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_app_load);
-        View bu = findViewById(R.id.button1);
+        View cancelButton = findViewById(R.id.button1);
         View tv = findViewById(R.id.textView1);
         // Type "1" hides the close button and its text, leaving only the callback button.
         if ("1".equals(type)) {
-            bu.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
             tv.setVisibility(View.GONE);
         } else {
-            bu.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
             tv.setVisibility(View.VISIBLE);
         }
         TextView tv_show = (TextView) findViewById(R.id.showlog);
         tv_show.setText(strlog);
-        View v = findViewById(R.id.button1);
-        v.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        View bu2 = findViewById(R.id.bu);
-        bu2.setOnClickListener(new View.OnClickListener() {
+        View okButton = findViewById(R.id.bu);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback runs before dismiss, so it can still use the dialog's views; a null

@@ -265,11 +265,10 @@ public class Dialog_Update extends Dialog implements View.OnClickListener {
             double dMax = max;
             double base = 1024 * 1024;
             // base is 1024 * 1024 bytes, so values are binary megabytes.
-            dProgress = (double) dProgress / base;
-            dMax = (double) dMax / base;
+            dProgress = dProgress / base;
+            dMax = dMax / base;
             if (mProgressNumberFormat != null) {
-                String format = mProgressNumberFormat;
-                mProgressNumber.setText(String.format(format, dProgress, dMax));
+                mProgressNumber.setText(String.format(mProgressNumberFormat, dProgress, dMax));
             } else {
                 mProgressNumber.setText("");
             }

@@ -76,12 +76,12 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     private int p=1;
     private boolean loadingMore;//加载更多的请求未返回
     private int type=1;//1按注册时间，2按进贡高低
-    private String ID="";
+    private String searchId="";
     private String cid="";//要查询该用户的ID
     private String url="";//要查询该用户的头像URL
     private DiscipleAdapter mDiscipleAdapter;
-    private boolean b=false;
-    private boolean isLoading = true;
+    private boolean sortChanged=false;
+    private boolean hasMore = true;
 
     @Override
     public BasePresenter getPresenter() {
@@ -139,7 +139,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        ((InvitePresenter)mPresenter).doInviteTUDI(type+"",p+"",ID,uid,device_id,token);
+        ((InvitePresenter)mPresenter).doInviteTUDI(type+"",p+"",searchId,uid,device_id,token);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
         }else
             layoutNoFriend.setVisibility(View.VISIBLE);
         if (bean.getBody().getList().size()==0){
-            isLoading=false;
+            hasMore=false;
         }
     }
 
@@ -220,7 +220,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
             @Override
             public void onClick(View v) {
                 type=1;
-               b=true;
+               sortChanged=true;
                popupWindow.dismiss();
             }
         });
@@ -228,19 +228,18 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
             @Override
             public void onClick(View v) {
                 type=2;
-                b=true;
+                sortChanged=true;
                 popupWindow.dismiss();
             }
         });
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        BitmapDrawable dw = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(rl_sorting);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ID="";
+                searchId="";
                 img_sorting.setImageResource(R.mipmap.arrow_down);
                 switch (type){
                     case 1:
@@ -250,10 +249,10 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                         tv_sorting.setText("按进贡高低");
                         break;
                 }
-                if (b) {
-                    b = false;
+                if (sortChanged) {
+                    sortChanged = false;
                     p=1;
-                    isLoading=true;
+                    hasMore=true;
                     GetData();
                 }
             }
@@ -264,7 +263,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         p=1;
-        isLoading=true;
+        hasMore=true;
             GetData();
         refreshView.postDelayed(new Runnable() {
             @Override
@@ -276,7 +275,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (isLoading){
+        if (hasMore){
             p++;
             loadingMore=true;
             GetData();
@@ -287,7 +286,7 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 }
             }, 1000);
         }
-        return isLoading;
+        return hasMore;
     }
 
     @OnClick({R.id.rl_sorting, R.id.btn_search,R.id.layout_no_friend})
@@ -298,19 +297,19 @@ public class DiscipleFragment extends BaseFragment implements BGARefreshLayout.B
                 ShowPOP();
                 break;
             case R.id.btn_search:
-                ID=editText.getText().toString().trim();
-                if ("".equals(ID)){
+                searchId=editText.getText().toString().trim();
+                if ("".equals(searchId)){
                     ToastUtils.showShort("请先输入徒弟ID");
                 }else{
                     p=1;
-                    isLoading=true;
+                    hasMore=true;
                     GetData();
                     MobclickAgent.onEvent(getActivity(),"Invite", "搜索徒弟ID" );// 友盟统计
                 }
                 break;
             case R.id.layout_no_friend:
                 p=1;
-                isLoading=true;
+                hasMore=true;
                 GetData();
                 break;
         }

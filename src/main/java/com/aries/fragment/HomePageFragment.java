@@ -174,8 +174,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageView {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Gives the popup a background, which lets it be dismissed with setOutsideTouchable on
         // older platform versions.
-        BitmapDrawable drawable = new BitmapDrawable();
-        popupWindow.setBackgroundDrawable(drawable);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(xTablayout);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -290,15 +290,14 @@ public class InviteItemFragment extends BaseFragment implements IInviteView {
                     final Bitmap bitmap = ShareUtils.downloadBitmap(sdk_img);
                     Bitmap posters = ShareUtils.downloadBitmap(st_share_img);
                     //二维码
-                    int icon_w = APPUtil.getWindowWidth(activity);
                     // The QR code is as wide as the window, in pixels, so a 1080-pixel-wide screen
                     // gives a 1080-pixel code.
-                    int QR_WIDTH = icon_w;//二维码图片大小
+                    int QR_WIDTH = APPUtil.getWindowWidth(activity);//二维码图片大小
                     TwoCodeUtil util = new TwoCodeUtil(activity, QR_WIDTH);
                     Bitmap QRCode = util.createImage(st_share_url);
                     // The poster is replaced by a new image with the QR code drawn on it. Only
                     // that combined image is shared.
-                    final Bitmap combined = AddWatermarkUtil.createWaterMaskImage2(posters, QRCode);
+                    final Bitmap combined = AddWatermarkUtil.createWaterMaskImage(posters, QRCode);
                     activity.runOnUiThread(new Runnable() {
                         public void run() {
                             mBitmap = bitmap;
@@ -344,14 +343,14 @@ public class InviteItemFragment extends BaseFragment implements IInviteView {
 
     }
 
-    Unbinder unbinder1;
+    Unbinder unbinder;
     /**
      * Binds after the base class inflates the view, so the bound fields refer to that view.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -361,6 +360,6 @@ public class InviteItemFragment extends BaseFragment implements IInviteView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }

@@ -183,7 +183,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
     }
 
 
-    protected boolean b = true;
+    protected boolean bannerChanged = true;
     /**
      * 自动轮播是否已启动
      */
@@ -213,7 +213,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
                     int position1 = position % banner_list.size();
                     f.tupian(banner_list.get(position1).getImg(), banner_list.get(position1).getUrl());
                 }
-                b = false;
+                bannerChanged = false;
                 return f;
             }
 
@@ -222,7 +222,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
             public Object instantiateItem(ViewGroup container, int position) {
                 Myself_PianduanFragment obj = (Myself_PianduanFragment) super.instantiateItem(container, position);
                 if (banner_list != null && banner_list.size() > 0) {
-                    if (b) {
+                    if (bannerChanged) {
                         int position1 = position % banner_list.size();
                         obj.tupian(banner_list.get(position1).getImg(), banner_list.get(position1).getUrl());
                     }
@@ -481,7 +481,7 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
             vPzidingyi.setVisibility(View.GONE);
         }
         if (banner_list.size() > 0) {
-            b = true;
+            bannerChanged = true;
             rl1.setVisibility(View.VISIBLE);
             adapger.notifyDataSetChanged();
             banner.setCurrentItem(50);
@@ -513,13 +513,13 @@ public class MyselfFragment extends BaseFragment implements BGARefreshLayout.BGA
         @Override
         public void onPageScrollStateChanged(int state) {
             switch (state) {
-                case 0:
+                case ViewPager.SCROLL_STATE_IDLE:
                     isDrag = false; //当前是空闲的
                     break;
-                case 1:
+                case ViewPager.SCROLL_STATE_DRAGGING:
                     isDrag = true;  //当前是在拖拽的
                     break;
-                case 2:
+                case ViewPager.SCROLL_STATE_SETTLING:
                     isDrag = false;//当前是惯性滑动中
                     break;
                 default:

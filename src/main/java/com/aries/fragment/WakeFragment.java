@@ -20,7 +20,7 @@ public class WakeFragment extends BaseFragment implements BGARefreshLayout.BGARe
     @BindView(R.id.refresh_view)
     BGARefreshLayout refreshView;
 
-    private WakeAdapter articleAdapter;
+    private WakeAdapter wakeAdapter;
 
     @Override
     public int onSetLayoutId() {
@@ -43,9 +43,9 @@ public class WakeFragment extends BaseFragment implements BGARefreshLayout.BGARe
         refreshView.setRefreshViewHolder(meiTuanRefreshViewHolder);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        articleAdapter = new WakeAdapter();
-        recyclerView.setAdapter(articleAdapter);
-        articleAdapter.setOnItemClickListener(new WakeAdapter.OnItemClickListener() {
+        wakeAdapter = new WakeAdapter();
+        recyclerView.setAdapter(wakeAdapter);
+        wakeAdapter.setOnItemClickListener(new WakeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 ToastUtils.showShort("唤回徒弟："+position);

@@ -12,7 +12,7 @@ public class AddWatermarkUtil {
     /**
      * 二维码画在海报底部居中(最宽为海报宽的0.45)；海报为 null 时返回 null，二维码为 null 时返回原海报
      */
-    public static Bitmap createWaterMaskImage2(Bitmap poster, Bitmap qrCode) {
+    public static Bitmap createWaterMaskImage(Bitmap poster, Bitmap qrCode) {
         if (poster == null || qrCode == null) {
             return poster;
         }

@@ -2,7 +2,6 @@ package com.aries.utils;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,8 +61,7 @@ public class ShareUtils {
 		if (baopMap != null) {
 			// The thumbnail is re-encoded as JPEG at quality 20 before attaching, so it is a lossy
 			// copy of the given bitmap.
-			Bitmap thumb = compress(baopMap);
-			msg.setThumbImage(thumb);
+			msg.setThumbImage(compress(baopMap));
 		}
 		//构造一个Req
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -188,14 +186,13 @@ public class ShareUtils {
 	 * 分享图片(朋友圈)
 	 */
 	public static void WXSharePYQ_pic(Context context, Bitmap baoMap) {
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
 		intent.setComponent(comp);
 		// setAction replaces the IMAGE_CAPTURE action given to the constructor, so the intent is
 		// sent as ACTION_SEND.
 		intent.setAction(Intent.ACTION_SEND);
-		// 268435457 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_GRANT_READ_URI_PERMISSION.
-		intent.setFlags(268435457);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.setType("image/*");
 		JumpApp(intent, context, baoMap, 1);
 	}
@@ -207,8 +204,7 @@ public class ShareUtils {
 	public static void JumpApp(Intent intent, Context context, Bitmap baoMap, int sceneflag) {
 		if (baoMap != null && context.getContentResolver() != null) {
 			Uri uri = null;
-			ContentResolver localContentResolver = context.getContentResolver();
-			String str = MediaStore.Images.Media.insertImage(localContentResolver, baoMap, null, null);
+			String str = MediaStore.Images.Media.insertImage(context.getContentResolver(), baoMap, null, null);
 			if (str != null)
 				uri = Uri.parse(str);
 			if (uri == null)
@@ -254,11 +250,11 @@ public class ShareUtils {
 
 			byte[] byteArr = baos.toByteArray();
 
-			try (FileOutputStream fataos = new FileOutputStream(picture)) {
+			try (FileOutputStream out = new FileOutputStream(picture)) {
 
-				fataos.write(byteArr);
+				out.write(byteArr);
 
-				fataos.flush();
+				out.flush();
 			}
 			// Uri.fromFile never returns null, so the code below this point is never reached.
 			if (Uri.fromFile(picture) != null) {
@@ -350,14 +346,12 @@ public class ShareUtils {
 	 * 弹窗提示，确认后打开下载地址
 	 */
 	public static void gotoLoad(final Context context, String Shopurl, String tip) {
-		final String url = Shopurl;
 		Dialog_Model dialogModel = new Dialog_Model(context, new Dialog_Model.Share() {
 			@Override
 			public void Sharebacklistener(View backbtn) {
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
-				Uri content_url = Uri.parse(url);
-				intent.setData(content_url);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(Shopurl));
 				context.startActivity(intent);
 			}
 		}, tip, "2");
@@ -375,10 +369,10 @@ public class ShareUtils {
 			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(10 * 1000);
 			// Any status other than 200 returns null before a stream is opened.
-			if (200 != connection.getResponseCode()) {
+			if (HttpURLConnection.HTTP_OK != connection.getResponseCode()) {
 				return null;
 			}
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				inputStream = connection.getInputStream();
 			}
 			BitmapFactory.Options options = new BitmapFactory.Options();

@@ -2,6 +2,7 @@ package com.aries.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -53,9 +54,9 @@ public class TwoCodeUtil {
 					for(int j = 0; j < QR_WIDTH; j++){
 						if(matrix.get(j, i)){
 							//记录黑块信息
-							pixel[i * QR_WIDTH + j] = 0xff000000;
+							pixel[i * QR_WIDTH + j] = Color.BLACK;
 						}else {
-							pixel[i * QR_WIDTH + j] = 0xffffffff;
+							pixel[i * QR_WIDTH + j] = Color.WHITE;
 						}
 					}
 				}
@@ -100,7 +101,7 @@ public class TwoCodeUtil {
 						// terms; any opacity depends on how the RGB_565 bitmap converts them.
 						pixels[row *360+ col] = 0xAE0814;
 					} else {
-						pixels[row * 360+ col] = 0xffffffff;
+						pixels[row * 360+ col] = Color.WHITE;
 					}
 				}
 			}

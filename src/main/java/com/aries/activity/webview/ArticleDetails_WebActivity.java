@@ -440,8 +440,7 @@ public class ArticleDetails_WebActivity extends BaseActivity implements IArticle
     public void GetShareDataSuccess(ArticeShareBean data) {
         if (ShareUtils.isDownloadAPP(this, "com.tencent.mm", "请安装微信",
                 "http://27.152.185.174/imtt.dd.qq.com/16891/9EADA8BA0CE54C4293C47ABA01AD202C.apk?mkey=57c6ae02098b6b88&f=2284&c=0&fsname=com.tencent.mm_6.3.25_861.apk&csr=4d5s&p=.apk")) {
-            String user = data.getBody().getDefault_autograph();
-            SPUtil.getInstance().setString("share_name", user);
+            SPUtil.getInstance().setString("share_name", data.getBody().getDefault_autograph());
             title = data.getBody().getTitle();
             description = data.getBody().getDescription();
             share_url = data.getBody().getShare_url();
