@@ -61,7 +61,7 @@ import java.util.Scanner;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-/** Issue 9 jobs 11-15 (home, article page, videos, search results, activity tab) and issue 8 test 2. */
+/** Content jobs (home, article page, videos, search results, activity tab) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -66,7 +66,7 @@ import java.time.Duration;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
-/** Invite jobs (issue 9: 16-18, 24; issue 8: the wake tab) on the stand-in server. */
+/** Invite jobs (invite page, apprentices, wake tab, task screen, certification) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
