@@ -97,13 +97,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (mArtList_Record.size() > 5) {
             mArtList_Record.remove(mArtList_Record.size() - 1);
         }
-        final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
-        SaveClassUtil.WRITER.execute(new Runnable() {
-            @Override
-            public void run() {
-                new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", list);
-            }
-        });
+        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", mArtList_Record);
 
         Bundle bundle = new Bundle();
         bundle.putString("Search_str", str);

@@ -215,16 +215,8 @@ public class Search_ResultsActivity extends BaseActivity implements BGARefreshLa
         if (mArtList_Record.size() > 5) {
             mArtList_Record.remove(mArtList_Record.size() - 1);
         }
-        //写入的是此刻的副本，之后的修改不影响这次写入
-        final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
-        SaveClassUtil.WRITER.execute(new Runnable() {
-            @Override
-            public void run() {
-                //序列化现有的历史对象集合
-                //将对象集合序列化到文件中
-                new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", list);
-            }
-        });
+        //将对象集合序列化到文件中
+        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List", mArtList_Record);
     }
 
     @Override

@@ -64,16 +64,10 @@ public class SearchRecordAdapter extends BaseAdapter {
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Removes the row, then writes a copy of the remaining list under "Search_List" on
-                // the shared writer thread so the UI thread does not wait on storage.
+                // Removes the row, then writes the remaining list under "Search_List"; the write
+                // runs off the UI thread, so the UI thread does not wait on storage.
                 mArtList_Record.remove(pos);
-                final ArrayList<SearchInfo> list = new ArrayList<>(mArtList_Record);
-                SaveClassUtil.WRITER.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List",list);
-                    }
-                });
+                new SaveClassUtil<SearchInfo>().writeListIntoSDcard("Search_List",mArtList_Record);
 
                 notifyDataSetChanged();
             }

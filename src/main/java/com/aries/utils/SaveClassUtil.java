@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 public class SaveClassUtil<T> {
 
     //后台写入都交给这一个线程，按提交顺序执行，先提交的不会覆盖后提交的
-    public static final Executor WRITER = Executors.newSingleThreadExecutor();
+    private static final Executor WRITER = Executors.newSingleThreadExecutor();
 
     private File getFile(String key) {
         return new File(MyApplication.getInstance().getFilesDir(), key);
@@ -39,8 +39,19 @@ public class SaveClassUtil<T> {
         }
     }
 
+    //在后台线程写入此刻列表的副本，之后的修改不影响这次写入
+    public void writeListIntoSDcard(final String key, ArrayList<T> list) {
+        final ArrayList<T> copy = new ArrayList<>(list);
+        WRITER.execute(new Runnable() {
+            @Override
+            public void run() {
+                write(key, copy);
+            }
+        });
+    }
+
     //先写临时文件再整体替换，读取时不会读到写了一半的文件
-    public void writeListIntoSDcard(String key, ArrayList<T> list) {
+    private void write(String key, ArrayList<T> list) {
         File tmp = new File(getFile(key).getPath() + ".tmp");
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
             out.writeObject(list);
